@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.lvdoui6.android.tv.ui.activity.LiveActivity;
+
+import app.callback.AppUtils;
+import app.utils.ToastUtil;
+
+/**
+ * Both outcomes call afterLogin, so the live screen continues either way. Only success sets the
+ * VIP state to false.
+ */
+public final class LiveLoginCallback extends AppUtils {
+    public final LiveActivity liveActivity;
+    
+     public LiveLoginCallback(LiveActivity activity){
+        this.liveActivity=activity;
+    }
+
+    @Override
+    public final void onError(String str) {
+        Log.d("TAG", "error: " + str);
+        ToastUtil.show(str);
+        liveActivity.afterLogin();
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        Log.d("TAG", "success");
+        ToastUtil.show("登录成功");
+        liveActivity.setVipState(false);
+        liveActivity.afterLogin();
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lvdoui6.android.tv.ui.activity.SettingPlayerActivity;
+
+import prefs.Prefs;
+import setting.AppSettings;
+
+public final class PlayerOptionClick implements View.OnClickListener {
+    public final int mode;
+    public final SettingPlayerActivity activity;
+
+    public PlayerOptionClick(SettingPlayerActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                int scale = AppSettings.getScale();
+                // Cycles with wrap-around, so the last index goes back to 0.
+                int index = scale == activity.scales.length - 1 ? 0 : scale + 1;
+                Prefs.put("scale", index);
+                activity.mBinding.scaleText.setText(activity.scales[index]);
+                break;
+            }
+            case 1: {
+                SettingPlayerActivity sa = activity;
+                int index = AppSettings.getPlayer();
+                // Decode is read and written for the current player, so each player keeps its own
+                // decode choice.
+                int vs = AppSettings.getDecode(index);
+                int play = vs == sa.decodes.length - 1 ? 0 : vs + 1;
+                AppSettings.putDecode(index, play);
+                sa.mBinding.decodeText.setText(sa.decodes[play]);
+                break;
+            }
+            default: {
+                // Toggles the stored flag. The label then reads it back and uses index 1 when it
+                // is on and 0 when it is off.
+                Prefs.put("caption", !AppSettings.isCaption());
+                activity.mBinding.captionText.setText(activity.captions[AppSettings.isCaption() ? 1 : 0]);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.log;
+
+import java.util.Arrays;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+
+public abstract class LogHandler extends Handler {
+
+    /**
+     * This value is used when the no-argument constructor is called.
+     */
+    public int sourcePathElements = 3;
+
+    public LogHandler(int sourcePathElements) {
+        this.sourcePathElements = sourcePathElements;
+    }
+
+    /**
+     * Creates new instance with default elements to use.
+     */
+    public LogHandler() {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    public String getSource(LogRecord record) {
+        StringBuilder sb = new StringBuilder(180);
+        // Keeps the last sourcePathElements name parts and then the method, so a.b.c.d.Foo with 3
+        // gives c.d.Foo.method.
+        String[] source = record.getSourceClassName().split("\\.");
+        if (source.length > sourcePathElements) {
+            source = Arrays.copyOfRange(source, source.length - sourcePathElements, source.length);
+        }
+
+        for (String token : source) {
+            sb.append(token).append(".");
+        }
+        sb.append(record.getSourceMethodName());
+
+        return sb.toString();
+    }
+
+    public abstract void log(LogEntry logRecord);
+
+    @Override
+    public void publish(LogRecord record) {
+        // Convert the LogRecord into a LogEntry and publish
+        this.log(new LogEntry(record.getLevel(), this.getSource(record), record.getMessage()));
+    }
+}
