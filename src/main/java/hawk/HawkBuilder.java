@@ -20,4 +20,25 @@ public final class HawkBuilder {
     this.context = context.getApplicationContext();
   }
 
+  /**
+   * Fills what was not set with the defaults (the "Hawk2" preferences, Gson, no encryption) and makes
+   * Hawk use them.
+   */
+  public void build() {
+    if (prefsStorage == null) prefsStorage = new SharedPrefsStorage(context);
+    if (converter == null) converter = new z_2();
+    if (transformer == null) transformer = new HawkTransformer(converter);
+    if (parser == null) parser = new Parser() {
+      @Override
+      public String encode(String valueToEncrypt, String key) {
+        return valueToEncrypt;
+      }
+
+      @Override
+      public String decode(String encodedValue, String key) {
+        return encodedValue;
+      }
+    };
+    Hawk.storage = new DefaultHawkStorage(this);
+  }
 }

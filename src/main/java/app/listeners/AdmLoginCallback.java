@@ -3,8 +3,8 @@ package app.listeners;
 import com.lvdoui6.android.tv.lvdou.bean.AdmUser;
 
 import callback.AppUtils;
-import user.AdmUserStore;
-import utils.ToastUtil;
+import account.AdmUserStore;
+import app.utils.ToastUtil;
 
 public final class AdmLoginCallback extends AppUtils {
 

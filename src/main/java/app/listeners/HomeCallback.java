@@ -9,7 +9,7 @@ import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 
 import app.backevent.DelayedAction;
 import app.bean.DetailResponse;
-import app.callback.AppUtils;
+import callback.AppUtils;
 import app.click.ClickCallback;
 import app.click.ClickHandler;
 import app.dialog.RestoreDialog;

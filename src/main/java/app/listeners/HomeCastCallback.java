@@ -3,9 +3,9 @@ package app.listeners;
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 
 import callback.AppUtils;
-import cast.Analytics;
+import app.event.Analytics;
 import cast.CastInfo;
-import utils.ToastUtil;
+import app.utils.ToastUtil;
 
 public final class HomeCastCallback extends AppUtils {
     public final HomeActivity activity;

@@ -8,7 +8,7 @@ import com.lvdoui6.android.tv.ui.activity.LiveActivity;
 import com.lvdoui6.android.tv.ui.activity.PushActivity;
 import com.lvdoui6.android.tv.ui.activity.ServiceActivity;
 
-import app.dialog.SiteDialog;
+import dialog.SiteDialog;
 
 /**
  * One listener per home button, picked by kind. 0 opens the site picker, 1 the service screen and

@@ -6,7 +6,7 @@ import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 
 import config.AdmConfig;
-import store.LocalStore;
+import prefs.Prefs;
 import t9.a_2;
 import x9.d_2;
 
@@ -38,8 +38,8 @@ public final class HomeConfigFirstLoader extends a_2 {
         this.activity.configJson = response;
         AdmConfig config = AdmConfig.INSTANCE;
         config.update(response);
-        LocalStore.put("app_config", App.instance.gson.toJson(config));
-        LocalStore.put("adm_url", response);
+        Prefs.put("app_config", App.instance.gson.toJson(config));
+        Prefs.put("adm_url", response);
         // commit() writes synchronously, so "xiao_hc" is saved before onConfigLoaded runs.
         // "adm_url" and "xiao_hc" both get the raw response.
         this.preferences.edit().putString("xiao_hc", response).commit();

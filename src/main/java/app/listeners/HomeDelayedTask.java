@@ -3,7 +3,7 @@ package app.listeners;
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 import app.backevent.DelayedAction;
-import app.setting.AppSettings;
+import setting.AppSettings;
 
 /**
  * Timed home-screen steps, picked by kind.
@@ -39,7 +39,7 @@ public final class HomeDelayedTask implements Runnable {
                 if (!homeActivity.binding.toolbar.isFocusable()) App.post(new DelayedAction(homeActivity,20), 500);
 
                 if (homeActivity.lastFocus != homeActivity.binding.toolbar) {
-                    (AppSettings.getHomeLayout() == 0 ? homeActivity.getHomeFragment().binding.recycler : homeActivity.binding.grid).requestFocus();
+                    (AppSettings.getHomeLayout() == 0 ? homeActivity.getHomeFragment().binding.gridView : homeActivity.binding.grid).requestFocus();
 
                 }
             }

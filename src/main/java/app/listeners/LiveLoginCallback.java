@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lvdoui6.android.tv.ui.activity.LiveActivity;
 
-import app.callback.AppUtils;
+import callback.AppUtils;
 import app.utils.ToastUtil;
 
 /**

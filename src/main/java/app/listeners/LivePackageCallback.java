@@ -3,7 +3,7 @@ package app.listeners;
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.LiveActivity;
 
-import app.callback.AppUtils;
+import callback.AppUtils;
 import app.dialog.ShopDialog;
 import app.tasks.PendingTasks;
 import app.utils.ToastUtil;

@@ -4,8 +4,8 @@ import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.lvdou.bean.AdmUser;
 import com.lvdoui6.android.tv.ui.activity.LiveActivity;
 
-import app.callback.AppUtils;
-import app.store.AdmUserStore;
+import callback.AppUtils;
+import account.AdmUserStore;
 import app.utils.ToastUtil;
 
 /**

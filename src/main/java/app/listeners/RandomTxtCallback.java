@@ -25,7 +25,7 @@ public final class RandomTxtCallback extends t9.a_2 {
             }
         }
         // The list is stored even when it ends up empty.
-        ea.d_2.e("txt_data_list", lines);
+        hawk.Hawk.put("txt_data_list", lines);
         Log.d("RandomTxt996655", "TXT数据加载并存入Hawk，共" + lines.size() + "行");
     }
 

@@ -20,7 +20,7 @@ public final class SearchResultCallback extends AppUtils {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         // Drops the response if the keyword box is empty by now, so stale results do not reappear.
-        if (((CustomSearchView) activity.mBinding.keyword).getText().toString().trim().isEmpty()) return;
+        if (((CustomSearchView) activity.mBinding.overlayView).getText().toString().trim().isEmpty()) return;
         List<String> results = ResultWords.parse(response.body().string());
         // The view update is posted rather than run on the OkHttp callback thread.
         App.post(() -> activity.setSuggest(results));

@@ -21,7 +21,7 @@ public final class SearchSuggestCallback extends AppUtils {
     public final void onResponse(Call call, Response response) throws IOException {
         // Ignores the response when the keyword box is empty, so suggestions do not come back
         // after it is cleared.
-        if (((CustomSearchView) activity.mBinding.keyword).getText().toString().trim().isEmpty()) return;
+        if (((CustomSearchView) activity.mBinding.overlayView).getText().toString().trim().isEmpty()) return;
         List<String> result = SuggestWords.parse(response.body().string());
         // Shown after a 200 ms delay, whereas the results callback posts at once.
         App.postDelayed(() -> activity.setSuggest(result), 200L);

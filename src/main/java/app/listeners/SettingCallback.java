@@ -3,7 +3,7 @@ package app.listeners;
 import com.lvdoui6.android.tv.ui.activity.SettingActivity;
 
 import callback.AppUtils;
-import util.ToastUtil;
+import app.utils.ToastUtil;
 
 /**
  * Refreshes settings after the task, whether it succeeded or failed.

@@ -7,8 +7,8 @@ import com.lvdoui6.android.tv.ui.activity.SettingActivity;
 import java.util.Objects;
 
 import dialog.ConfigDialog;
-import store.LocalStore;
-import util.ToastUtil;
+import prefs.Prefs;
+import app.utils.ToastUtil;
 
 /**
  * Long-press actions: the type-0 config editor, or toggling auto background.
@@ -41,9 +41,9 @@ public final class SettingDarkModeLongClickListener implements View.OnLongClickL
                 Objects.requireNonNull(a);
                 // A missing key reads as false, so the first long press stores true and shows the
                 // enabled toast.
-                LocalStore.put("app_h", !LocalStore.get("app_h", false).booleanValue());
+                Prefs.put("app_h", !Prefs.get("app_h", false).booleanValue());
                 // Reads the value back after writing it, so the toast matches what was stored.
-                boolean enabled = LocalStore.get("app_h", false).booleanValue();
+                boolean enabled = Prefs.get("app_h", false).booleanValue();
                 ToastUtil.show(enabled ? "已开启自动背景" : "已关闭自动背景");
                 break;
         }

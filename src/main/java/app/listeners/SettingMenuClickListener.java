@@ -13,7 +13,7 @@ import dialog.TypeDialog;
 import handler.PermissionHandler;
 import loader.ConfigLoader;
 import setting.AppUpdater;
-import util.ToastUtil;
+import app.utils.ToastUtil;
 
 /**
  * Settings menu actions chosen by mode. Any mode above 5 runs the update check.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.lvdoui6.android.tv.ui.activity.SettingNavActivity;
 
-import app.callback.AppUtils;
+import callback.AppUtils;
 import app.event.Analytics;
 import app.utils.ToastUtil;
 

@@ -35,7 +35,7 @@ public final class UserAboutClick implements View.OnClickListener {
             case 2 -> WebActivity.start(activity, UrlUtil.getAbsDir("uploads/tvbox/web/payrule.html"));
             default -> {
                 String about = "获取失败";
-                String extConfig = ea.d_2.d("custom_config", "{}");
+                String extConfig = hawk.Hawk.getOrDefault("custom_config", "{}");
                 try {
                     // "{}" is the default when nothing is stored, so parsing is skipped. A config
                     // without "about" keeps the fallback text.

@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import account.AdmApi;
 import account.AdmUserStore;
-import runner.ActivityTask;
-import util.ToastUtil;
+import app.tools.ActivityTask;
+import app.utils.ToastUtil;
 
 /**
  * Picks one user-screen action by mode: plan purchase, nav settings, or the payment-help page for

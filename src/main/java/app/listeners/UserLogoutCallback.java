@@ -4,7 +4,7 @@ import com.lvdoui6.android.tv.ui.activity.UserActivity;
 
 import account.AdmUserStore;
 import callback.AppUtils;
-import util.ToastUtil;
+import app.utils.ToastUtil;
 
 /**
  * Handles the logout reply.

@@ -7,7 +7,7 @@ import callback.AppUtils;
 import dialog.PlanDialog;
 import failure.FailureTask;
 import finish.FinishTask;
-import util.ToastUtil;
+import app.utils.ToastUtil;
 
 /**
  * Shows the plan list once the package request finishes.

@@ -7,9 +7,9 @@ import com.lvdoui6.android.tv.ui.activity.UserActivity;
 import com.lvdoui6.android.tv.ui.activity.WebActivity;
 
 import dialog.SiteDialog;
-import user.AdmUserStore;
+import account.AdmUserStore;
 import user.UrlUtil;
-import utils.ToastUtil;
+import app.utils.ToastUtil;
 
 public final class UserPageClick implements View.OnClickListener {
     public final int mode;

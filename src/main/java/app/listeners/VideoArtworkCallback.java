@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lvdoui6.android.tv.ui.activity.VideoActivity;
 
-import app.setting.AppSettings;
+import setting.AppSettings;
 
     /**
      * Video-screen image result. The artwork goes to both the player view and the exo view,

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lvdoui6.android.tv.db.AppDatabase;
 import com.lvdoui6.android.tv.ui.activity.VideoActivity;
 
-import model.PlayRecord;
+import app.bean.PlayRecord;
 
 /**
  * Timed video-screen actions chosen by mode. Any mode above 3 saves the play record.

@@ -15,15 +15,15 @@ import com.lvdouiqjj6.android.tv.R;
 import java.net.URLEncoder;
 import java.util.Objects;
 
-import app.api.UserConfig;
+import app.config.UserConfig;
 import app.bean.DetailResponse;
 import app.bean.PlayRecord;
 import app.bean.VodItem;
 import app.event.StateEvent;
-import app.net.HttpClient;
+import app.http.HttpClient;
 import app.presenter.ControlPresenter;
 import app.presenter.OptionPresenter;
-import app.setting.AppSettings;
+import setting.AppSettings;
 import app.utils.CoverLoader;
 import app.utils.ToastUtil;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.VideoActivity;
 
-import app.callback.AppUtils;
+import callback.AppUtils;
 import app.dialog.ShopDialog;
 import app.tasks.PendingTasks;
 import app.utils.ToastUtil;

@@ -8,7 +8,7 @@ import com.lvdoui6.android.tv.ui.activity.VodActivity;
 
 import java.util.Objects;
 
-import model.DetailResponse;
+import app.bean.DetailResponse;
 
 /**
  * Text span that opens the detail screen for vod, using the video activity's current key.

@@ -11,7 +11,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import app.bean.UrlListParser;
-import app.callback.AppUtils;
+import callback.AppUtils;
 import app.tasks.DispatchTask;
 import app.tasks2.TaskRunnable;
 

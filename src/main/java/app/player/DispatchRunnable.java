@@ -2,7 +2,7 @@ package app.player;
 
 import android.util.Log;
 
-import app.utils.Refresher;
+import utils.Refresher;
 
 import app.tasks.d0_2;
 

@@ -2,8 +2,8 @@ package app.player;
 
 import com.lvdoui6.android.tv.lvdou.bean.AdmUser;
 
-import app.task.TaskRunnable;
-import app.user.AdmUserStore;
+import app.backevent.TypedRunnable;
+import account.AdmUserStore;
 
 import java.io.IOException;
 
@@ -72,7 +72,7 @@ public final class SiteLoadCallback implements Callback {
                         .enqueue(new UserDataCallback(this.owner));
             }
             if (this.owner.f() != null) {
-                this.owner.f().runOnUiThread(new TaskRunnable(this, 22));
+                this.owner.f().runOnUiThread(new TypedRunnable(this, 22));
             }
         }
     }

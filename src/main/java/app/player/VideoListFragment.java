@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.q_2;
-import androidx.leanback.widget.s_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ListRow;
 
 import app.tasks.ResultObserver;
 
-import app.callbacks.ClickCallback;
+import app.click.ClickCallback;
 
 import app.backevent.TypedRunnable;
 import com.lvdoui6.android.tv.App;
@@ -48,9 +48,9 @@ import app.bean.VodItem;
 import app.viewmodel.CategoryTask;
 import app.viewmodel.SearchViewModel;
 
-import app.utils.AppUtils;
+import callback.AppUtils;
 import app.utils.ListUtils;
-import app.utils.Prefs;
+import prefs.Prefs;
 
 /**
  * Category grid with optional filter rows at the top, content rows below them, and a history stack
@@ -61,7 +61,7 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
     public FragmentSearchBinding binding;
     public PaginationScrollListener pager;
     public SearchViewModel viewModel;
-    public a_2 mainAdapter;
+    public ArrayObjectAdapter mainAdapter;
     public List<FilterGroup> filters;
 
     public static final int FIRST_INDEX = 0;
@@ -69,7 +69,7 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
     public ArrayList history;
     public boolean filterMode;
     public HistoryEntry lastHistory;
-    public a_2 pageAdapter;
+    public ArrayObjectAdapter pageAdapter;
     public HashMap<String, String> extendParams;
 
 
@@ -130,10 +130,10 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
         presenterSelector.addRowPresenter(new ItemPresenter(16), VodItemPresenter.class);
         presenterSelector.addRowPresenter(new ItemPresenter(), FilterPresenter.class);
         binding.recycler.j(pager = new PaginationScrollListener(this));
-        binding.recycler.setAdapter(new q_2(mainAdapter = new a_2(presenterSelector)));
-        binding.recycler.setHeader(f().findViewById(com.lvdouiqjj6.android.tv.R.id_2.recycler));
+        binding.recycler.setAdapter(new ItemBridgeAdapter(mainAdapter = new ArrayObjectAdapter(presenterSelector)));
+        binding.recycler.setHeader(f().findViewById(com.lvdouiqjj6.android.tv.R.id.recycler));
         binding.recycler.setVerticalSpacing(ScreenUtils.dp2px(16));
-        viewModel = new androidx.lifecycle.w_2(this).a(SearchViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(SearchViewModel.class);
         // 视图的生命周期所有者，视图未创建或已销毁时不可用
         u0_2 lifecycleOwner = c0_2;
         // The view's lifecycle owner is required for the observer, so running with no view is an
@@ -164,12 +164,12 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
             }
         }
         if (done) return;
-        List<s_2> temp = new ArrayList<>();
+        List<ListRow> temp = new ArrayList<>();
         for (List<VodItem> part : ListUtils.partition(items, AppUtils.getColumns(siteBean))) {
             // pageAdapter ends up holding the last new row, which the next page tops up.
-            pageAdapter = new a_2(new VodItemPresenter(this, siteBean));
+            pageAdapter = new ArrayObjectAdapter(new VodItemPresenter(this, siteBean));
             pageAdapter.m(part);
-            temp.add(new s_2(pageAdapter));
+            temp.add(new ListRow(pageAdapter));
         }
         mainAdapter.h(mainAdapter.e(), temp);
     }
@@ -231,13 +231,13 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
     public void showFilters(boolean force) {
         if (force) {
             ((ProgressBar) binding.progressLayout.progressBar).setVisibility(View.GONE);
-            List<s_2> temp = new ArrayList<>();
+            List<ListRow> temp = new ArrayList<>();
             for (FilterGroup filter : filters) {
                 FilterPresenter presenter = new FilterPresenter(filter.getKey());
-                a_2 adapter = new a_2(presenter);
+                ArrayObjectAdapter adapter = new ArrayObjectAdapter(presenter);
                 presenter.listener = new ClickCallback(this, adapter, 9);
                 adapter.m(filter.getValues());
-                temp.add(new s_2(adapter));
+                temp.add(new ListRow(adapter));
             }
             App.post(new TypedRunnable(this, 23), 48);
             mainAdapter.h(FIRST_INDEX, temp);
@@ -256,7 +256,7 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
     }
 
     @Override
-    public t4.a_2 inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         return binding = FragmentSearchBinding.inflate(inflater, parent);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.listeners.WordsCallback;
 
-import bean.DetailResponse;
+import app.bean.DetailResponse;
 
 import com.bumptech.glide.Glide;
 import com.lvdoui6.android.tv.App;
@@ -20,14 +20,14 @@ import com.lvdoui6.android.tv.ui.activity.VideoActivity;
 import com.lvdouiqjj6.android.tv.R;
 import com.whl.quickjs.wrapper.JSFunction;
 
-import config.UserConfig;
+import app.config.UserConfig;
 
 import app.player.HomeFragment;
 
-import support.AppUtils;
+import callback.AppUtils;
 
 import utils.Refresher;
-import utils.ToastUtil;
+import app.utils.ToastUtil;
 
 import java.io.File;
 import java.util.Arrays;

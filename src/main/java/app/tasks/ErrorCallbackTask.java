@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.util.Pair;
 
-import bean.DetailResponse;
+import app.bean.DetailResponse;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;

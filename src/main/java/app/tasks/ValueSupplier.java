@@ -50,7 +50,7 @@ public final class ValueSupplier implements supply.ValueProvider {
                         util.TimeSource clock = util.SystemTime.INSTANCE;
                         // countryGroups gives one index per rate table. groups[0] feeds both keys
                         // 2 and 7, so they get the same Wi-Fi rate.
-                        int[] groups = bandwidth.BandwidthEstimator.countryGroups(support.AppUtils.toUpperCase(countryIso));
+                        int[] groups = bandwidth.BandwidthEstimator.countryGroups(callback.AppUtils.toUpperCase(countryIso));
                         HashMap hashMap = new HashMap(8);
                         hashMap.put(0, 1000000L);
                         hashMap.put(2, (Long) bandwidth.BandwidthEstimator.WIFI_RATES.get(groups[0]));

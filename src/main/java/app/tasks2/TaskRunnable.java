@@ -31,7 +31,7 @@ import app.adapter.KeywordAdapter;
 import app.bean.BeanLists;
 import app.bean.SiteBean;
 import app.common.JsonUtil;
-import app.common.Prefers;
+import prefs.Prefs;
 import app.config.UserConfig;
 import app.http.HttpClient;
 import app.manager.PlayerManager;
@@ -40,8 +40,8 @@ import app.player.PlayerListener;
 import app.tools.ActivityTask;
 import app.tools.ResponseUtil;
 import app.update.UpdateDialogTask;
-import app.update.Updater;
-import app.util.AppUtils;
+import setting.Updater;
+import callback.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                 ActivityTask googleDriveWebDavApi = (ActivityTask) this.mTarget;
                 Activity recentActivity = (Activity) this.mArgument;
                 Objects.requireNonNull(googleDriveWebDavApi);
-                App.post(new b2.v_2(googleDriveWebDavApi, recentActivity, 11));
+                App.post(new app.tasks.DispatchTask(googleDriveWebDavApi, recentActivity, 11));
                 return;
             }
             case 23: {
@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                 this$0.onKeywordChanged(b10);
                 // Persists the trimmed, reordered list after every change, so the stored order
                 // matches what is shown.
-                Prefers.put("keyword", App.instance.gson.toJson(keywordAdapter.mItems));
+                Prefs.put("keyword", App.instance.gson.toJson(keywordAdapter.mItems));
                 return;
             }
             case 25: {

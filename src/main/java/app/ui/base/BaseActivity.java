@@ -150,7 +150,7 @@ public abstract class BaseActivity extends h.h_2 {
         return resources;
     }
 
-    public abstract t4.a_2 getBinding();
+    public abstract androidx.viewbinding.ViewBinding getBinding();
 
     public void initViews() {
     }
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends h.h_2 {
         }
     }
 
-    public final void refreshAdapter(final RecyclerView recyclerView, final androidx.leanback.widget.a_2 adapter) {
+    public final void refreshAdapter(final RecyclerView recyclerView, final androidx.leanback.widget.ArrayObjectAdapter adapter) {
         // Nothing is refreshed while S() is true. Otherwise positions 0 up to e() are passed to j.
         if (!recyclerView.S()) {
             adapter.j(0, adapter.e());

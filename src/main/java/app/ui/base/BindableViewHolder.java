@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.leanback.widget.f0_2;
 
-import model.VodItem;
+import app.bean.VodItem;
 
 /**
  * Subclasses bind a single VodItem to their itemView.

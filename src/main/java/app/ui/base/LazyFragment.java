@@ -11,7 +11,7 @@ public abstract class LazyFragment extends m_2 {
 
     public boolean dataLoaded = false;
 
-    public abstract t4.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container);
 
     public void loadData() {
     }
@@ -21,7 +21,7 @@ public abstract class LazyFragment extends m_2 {
 
     @Override
     public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t4.a_2 binding = inflateBinding(inflater, container);
+        androidx.viewbinding.ViewBinding binding = inflateBinding(inflater, container);
         return binding.getRoot();
     }
 

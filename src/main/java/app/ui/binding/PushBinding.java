@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lvdouiqjj6.android.tv.R;
 
-import app.util.AppUtils;
+import callback.AppUtils;
 
 /**
  * Binding for R.layout.activity_push. Build it with inflate, so every required view has been found

@@ -1,0 +1,60 @@
+package adapters;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.utils.ScreenUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A list of words (hot words, suggestions); a click hands the word to the listener. */
+public class WordAdapter extends RecyclerView.Adapter<WordAdapter.Holder> {
+
+    public interface OnClickListener {
+        void onItemClick(String word);
+    }
+
+    public final List<String> items = new ArrayList<>();
+    private final OnClickListener listener;
+
+    public WordAdapter(OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void setItems(List<String> words) {
+        items.clear();
+        items.addAll(words);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView text = new TextView(parent.getContext());
+        int padding = ScreenUtils.dp2px(6);
+        text.setPadding(padding, padding, padding, padding);
+        text.setFocusable(true);
+        return new Holder(text);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        String word = items.get(position);
+        TextView text = (TextView) holder.itemView;
+        text.setText(word);
+        text.setOnClickListener(v -> listener.onItemClick(word));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        Holder(TextView view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.ListItem;
+import app.utils.ScreenUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Rows of an item dialog; the selected row is marked, a click selects it and tells the listener. */
+public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
+
+    public interface OnClickListener {
+        void onItemClick(ListItem item);
+    }
+
+    public final List<ListItem> items = new ArrayList<>();
+    private final OnClickListener listener;
+
+    public ItemAdapter(OnClickListener listener, List<ListItem> items) {
+        this.listener = listener;
+        this.items.addAll(items);
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView text = new TextView(parent.getContext());
+        int padding = ScreenUtils.dp2px(8);
+        text.setPadding(padding, padding, padding, padding);
+        text.setFocusable(true);
+        return new Holder(text);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        ListItem item = items.get(position);
+        TextView text = (TextView) holder.itemView;
+        text.setText(item.name);
+        text.setActivated(item.selected);
+        text.setOnClickListener(v -> {
+            for (ListItem other : items) other.selected = other == item;
+            notifyDataSetChanged();
+            listener.onItemClick(item);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        Holder(TextView view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.backevent;
+
+import com.lvdoui6.android.tv.App;
+import com.lvdoui6.android.tv.ui.activity.HomeActivity;
+
+import app.listeners.HomeCallback;
+
+/**
+ * Home steps run later, picked by kind: 20 makes the toolbar focusable again, 21 shows the home
+ * page's content once the page is ready (trying again each second until then).
+ */
+public final class DelayedAction implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DelayedAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 20) {
+            ((HomeActivity) target).binding.toolbar.setFocusable(true);
+            return;
+        }
+        HomeActivity activity = ((HomeCallback) target).homeActivity;
+        if (activity.isFinishing()) return;
+        if (activity.getHomeFragment() != null && activity.getHomeFragment().initialized) {
+            activity.getHomeFragment().binding.progressLayout.showContent();
+        } else {
+            App.post(this, 1000);
+        }
+    }
+}

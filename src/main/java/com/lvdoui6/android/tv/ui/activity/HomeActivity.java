@@ -1,0 +1,242 @@
+package com.lvdoui6.android.tv.ui.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lvdoui6.android.tv.App;
+import com.lvdouiqjj6.android.tv.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.bean.DetailResponse;
+import app.listeners.HomeCallback;
+import app.listeners.HomeClickListener;
+import app.listeners.HomeConfigFirstLoader;
+import app.listeners.HomeDelayedTask;
+import app.listeners.HomeImageLoadListener;
+import app.listeners.HomeStartupTask;
+import app.listeners.RandomTxtCallback;
+import app.player.HomeFragment;
+import app.tasks.DispatchTask;
+import app.tasks2.TaskRunnable;
+import app.ui.base.BaseActivity;
+import app.ui.binding.ActivityHomeBinding;
+import app.utils.ToastUtil;
+import cast.CastInfo;
+import config.AdmConfig;
+import loader.ConfigLoader;
+
+/**
+ * The launcher. Fetches the app config from the first of four addresses (falling back in turn),
+ * then loads the sites and shows the home page held in its pager.
+ */
+public class HomeActivity extends BaseActivity {
+    public ActivityHomeBinding binding;
+    public ActivityHomeBinding mBinding;
+    public final Handler handler = new Handler(Looper.getMainLooper(), this::onMessage);
+    public final RefreshTask refreshTask = new RefreshTask(this);
+    private final ConfigState configState = new ConfigState();
+    private HomeFragment homeFragment;
+    public String configJson;
+    public String firstUrl;
+    public String secondUrl;
+    public String thirdUrl;
+    public String fourthUrl;
+    public DetailResponse result;
+    public boolean loading;
+    public boolean pressed;
+    public boolean waiting;
+    public boolean busy;
+    public View lastFocus;
+
+    @Override
+    public ViewBinding getBinding() {
+        if (binding == null) binding = mBinding = ActivityHomeBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    /** Every server address of the home screen starts with this one setting. */
+    public static String apiUrl(String path) {
+        return App.instance.getString(R.string.home_api_base) + path;
+    }
+
+    @Override
+    public void initViews() {
+        firstUrl = apiUrl("config/1");
+        secondUrl = apiUrl("config/2");
+        thirdUrl = apiUrl("config/3");
+        fourthUrl = apiUrl("config/4");
+        binding.siteBar.setOnClickListener(new HomeClickListener(this, 0));
+        binding.service.setOnClickListener(new HomeClickListener(this, 1));
+        binding.push.setOnClickListener(new HomeClickListener(this, 2));
+        binding.live.setOnClickListener(new HomeClickListener(this, 3));
+        binding.backTop.setOnClickListener(v -> {
+            getHomeFragment().binding.gridView.l0(0);
+            binding.toolbar.setVisibility(View.VISIBLE);
+            binding.backTop.setVisibility(View.GONE);
+        });
+        binding.root.getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> {
+            if (newFocus != null) lastFocus = newFocus.getParent() == binding.toolbar ? binding.toolbar : newFocus;
+        });
+        homeFragment = new HomeFragment();
+        getFragmentManager().beginTransaction().add(R.id.pager, homeFragment).commit();
+        binding.pager.setCurrentItem(0);
+    }
+
+    @Override
+    public void initData() {
+        loading = true;
+        loadConfig();
+    }
+
+    /** Starts the config chain at the first address. */
+    public void loadConfig() {
+        new y9.a_2<String>(firstUrl).a(new HomeConfigFirstLoader(this, getSharedPreferences("app_data", 0)));
+    }
+
+    private boolean onMessage(Message msg) {
+        // Message 1: the whole chain failed, try again from the first address.
+        if (msg.what == 1 && !configState.loaded) loadConfig();
+        return true;
+    }
+
+    /** A config arrived: load the sites, the random texts, the splash image and the daily notice. */
+    public static void onConfigLoaded(HomeActivity activity) {
+        activity.configState.loaded = true;
+        activity.handler.removeMessages(1);
+        ConfigLoader.Holder.INSTANCE.load(new HomeCallback(activity, ""));
+        new y9.a_2<String>(apiUrl("random.txt")).a(new RandomTxtCallback());
+        String splash = AdmConfig.INSTANCE.get("splash");
+        if (!TextUtils.isEmpty(splash)) {
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.b(activity).c(activity).s(splash);
+            HomeImageLoadListener listener = new HomeImageLoadListener(activity);
+            request.s0(new y5.g<>() {
+                @Override
+                public void a(Object resource) {
+                    activity.binding.image.setImageDrawable((android.graphics.drawable.Drawable) resource);
+                    listener.a(resource);
+                }
+
+                @Override
+                public void e(android.graphics.drawable.Drawable errorDrawable) {
+                    listener.b();
+                }
+            }, request);
+            activity.handler.postDelayed(activity::endSplash, 3000);
+        } else {
+            activity.endSplash();
+        }
+        App.post(new HomeStartupTask(activity, 1));
+    }
+
+    /** Hides the splash image and lets the home page start its preview player. */
+    public void endSplash() {
+        binding.image.setVisibility(View.GONE);
+        App.post(new DispatchTask(this, getHomeFragment(), 13));
+    }
+
+    public ConfigState getConfigState() {
+        return configState;
+    }
+
+    public HomeFragment getHomeFragment() {
+        return homeFragment;
+    }
+
+    /** The sites are loaded: show the home page, then end loading and settle the focus. */
+    public void loadHome() {
+        binding.siteBar.setText(getString(R.string.home_site));
+        getHomeFragment().onRefresh();
+        App.post(new HomeDelayedTask(this, 2), 100);
+    }
+
+    /** A "view" intent carrying an address opens that address in the player. */
+    public void handleIntent(Intent intent) {
+        if (intent == null || intent.getData() == null || !Intent.ACTION_VIEW.equals(intent.getAction())) return;
+        String url = intent.getData().toString();
+        VideoActivity.launchVideo(this, "push_agent", url, url, null, null, false, true, false);
+        setIntent(new Intent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
+
+    /** Refreshes the home page, at most once a second. */
+    public void refresh() {
+        if (busy) return;
+        busy = true;
+        App.post(refreshTask);
+        App.post(new HomeStartupTask(this, 0), 1000);
+    }
+
+    /** A config cast from another device has been loaded: show the home page on it. */
+    public void onCastEvent(CastInfo info) {
+        ToastUtil.show("已切换配置：" + info.getName());
+        loadHome();
+    }
+
+    public void showBackTop() {
+        binding.toolbar.setVisibility(View.GONE);
+        binding.backTop.setVisibility(View.VISIBLE);
+    }
+
+    public String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+    }
+
+    /**
+     * Back first returns a scrolled page to its top; otherwise the first press asks for a second
+     * one within five seconds, which leaves the app.
+     */
+    @Override
+    public void handleBack() {
+        if (isVisible(binding.backTop)) {
+            binding.backTop.performClick();
+            return;
+        }
+        if (waiting) {
+            finish();
+            return;
+        }
+        waiting = true;
+        pressed = true;
+        ToastUtil.show("再按一次返回键退出");
+        App.post(new HomeDelayedTask(this, 0));
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /** Whether a config has been loaded. */
+    public static final class ConfigState {
+        public boolean loaded;
+    }
+
+    /** Asks the home page to refresh itself, only while the pager shows it (TaskRunnable 23). */
+    public static final class RefreshTask implements Runnable {
+        public final HomeActivity this$0;
+
+        public RefreshTask(HomeActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void run() {
+            new TaskRunnable(this, this$0.getHomeFragment(), 23).run();
+        }
+    }
+}

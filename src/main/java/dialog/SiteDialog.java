@@ -1,0 +1,65 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import com.lvdoui6.android.tv.ui.activity.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.UserConfig;
+import bean.Site;
+import hawk.Hawk;
+
+/**
+ * Lists the config's sites with the current one checked; picking one makes it the home site
+ * (Hawk "home_site") and refreshes the home screen.
+ */
+public final class SiteDialog {
+    public final Activity activity;
+    public final Adapter adapter = new Adapter();
+    public final State state = new State();
+    public AlertDialog dialog;
+
+    public SiteDialog(Activity activity) {
+        this.activity = activity;
+        adapter.sites = new ArrayList<>(UserConfig.Holder.INSTANCE.sites);
+    }
+
+    public void show() {
+        String[] names = new String[adapter.sites.size()];
+        for (int i = 0; i < names.length; i++) names[i] = adapter.sites.get(i).getName();
+        int checked = state.position >= 0 ? state.position : adapter.selected;
+        dialog = new AlertDialog.Builder(activity).setSingleChoiceItems(names, checked, (d, which) -> {
+            pick(which);
+            d.dismiss();
+        }).create();
+        dialog.show();
+        ListView list = dialog.getListView();
+        if (list != null && checked >= 0) list.setSelection(checked);
+    }
+
+    private void pick(int which) {
+        Site site = adapter.sites.get(which);
+        adapter.selected = which;
+        Hawk.put("home_site", site.getKey());
+        if (activity instanceof HomeActivity) {
+            HomeActivity home = (HomeActivity) activity;
+            home.binding.siteBar.setSite(which, site.getName());
+            home.refresh();
+        }
+    }
+
+    /** The sites shown and the checked one. */
+    public static final class Adapter {
+        public List<Site> sites;
+        public int selected = -1;
+    }
+
+    /** A position to start on, instead of the checked site (-1: none). */
+    public static final class State {
+        public int position = -1;
+    }
+}

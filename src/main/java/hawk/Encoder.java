@@ -1,0 +1,7 @@
+package hawk;
+
+/**
+ * What serialises values for Hawk; EncodedStorage is the one kind.
+ */
+public interface Encoder {
+}

@@ -1,0 +1,7 @@
+package hawk;
+
+/**
+ * What an EncodedStorage hands its work to.
+ */
+public interface EncoderDelegate {
+}

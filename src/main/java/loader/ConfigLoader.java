@@ -1,0 +1,18 @@
+package loader;
+
+import com.lvdoui6.android.tv.App;
+
+import app.config.UserConfig;
+import app.tasks2.TaskRunnable;
+import callback.AppUtils;
+
+/** Loads the user's config again off the main thread (TaskRunnable kind 17); the callback gets the outcome. */
+public final class ConfigLoader {
+    public static final class Holder {
+        public static final ConfigLoader INSTANCE = new ConfigLoader();
+    }
+
+    public void load(AppUtils callback) {
+        App.execute(new TaskRunnable(UserConfig.Holder.INSTANCE, callback, 17));
+    }
+}

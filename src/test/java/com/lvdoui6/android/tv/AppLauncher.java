@@ -1,0 +1,45 @@
+package com.lvdoui6.android.tv;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lvdoui6.android.tv.ui.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the app under Robolectric (App, then the launcher activity) and prints what shows.
+ * Surefire's default includes skip it: run it with `mvn -q test -Dtest=AppLauncher`.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+    @Test
+    public void launch() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        System.out.println("STARTED " + activity.getApplication().getClass().getName() + " -> " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView(), "");
+        controller.pause().stop().destroy();
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        try {
+            id = " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noName) {
+            // a view without a named id
+        }
+        String text = view instanceof android.widget.TextView ? " '" + ((android.widget.TextView) view).getText() + "'" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + id + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for media3's RTSP headers: a multimap of header lines, names matched to the standard spelling.
+package androidx.media3.exoplayer.rtsp;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class e_2 {
+    private static final String[] NAMES = {"CSeq", "Session", "Transport", "Public", "Range", "RTP-Info",
+            "WWW-Authenticate", "Authorization", "Location", "User-Agent", "Content-Type", "Content-Length"};
+
+    public final b8.u_2<String, String> a;
+
+    public e_2(a_2 builder) {
+        this.a = new b8.u_2<>(builder.headers);
+    }
+
+    public static String a(String name) {
+        for (String standard : NAMES) {
+            if (standard.equalsIgnoreCase(name)) return standard;
+        }
+        return name;
+    }
+
+    public String b(String name) {
+        b8.t_2<String> values = a.g(a(name));
+        return values.isEmpty() ? null : values.get(0);
+    }
+
+    public static class a_2 {
+        final Map<String, List<String>> headers = new LinkedHashMap<>();
+
+        public a_2() {
+        }
+
+        public a_2(String userAgent, String sessionId, int cseq) {
+            if (userAgent != null) add("User-Agent", userAgent);
+            add("CSeq", String.valueOf(cseq));
+            if (sessionId != null) add("Session", sessionId);
+        }
+
+        public a_2 add(String name, String value) {
+            headers.computeIfAbsent(a(name.trim()), k -> new ArrayList<>()).add(value.trim());
+            return this;
+        }
+
+        public a_2 b(List<String> lines) {
+            for (String line : lines) {
+                int colon = line.indexOf(':');
+                if (colon > 0) add(line.substring(0, colon), line.substring(colon + 1));
+            }
+            return this;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the player engine's media load data (passed through untouched).
+package sources;
+
+public class LoadData {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the player engine's value supplier interface.
+package supply;
+
+public interface ValueProvider {
+    Object get();
+}
