@@ -1,5 +1,6 @@
 package account;
 
+import app.tools.ResponseUtil;
 import android.os.Build;
 
 import com.google.gson.JsonElement;
@@ -21,16 +22,14 @@ import okhttp3.Response;
 
 /**
  * The account server (sign-in) and its plans and orders (billing). Every address is built on the
- * one base in Hawk's "adm_api"; replies reach the callbacks on the main thread.
+ * app's server base (AppSettings.getApiBase); replies reach the callbacks on the main thread.
  */
 public final class AdmApi {
     public static final String BASE_KEY = "adm_api";
     private static final OkHttpClient client = new OkHttpClient();
 
     public static String url(String path) {
-        String base = Hawk.getOrDefault(BASE_KEY, "");
-        if (base.isEmpty() || base.endsWith("/")) return base + path;
-        return base + "/" + path;
+        return ResponseUtil.fixUrl(path);
     }
 
     /** Username login: the raw reply goes to onResult. */

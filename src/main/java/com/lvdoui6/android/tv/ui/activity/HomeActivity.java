@@ -1,5 +1,6 @@
 package com.lvdoui6.android.tv.ui.activity;
 
+import app.tools.ResponseUtil;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,7 +66,7 @@ public class HomeActivity extends BaseActivity {
 
     /** Every server address of the home screen starts with this one setting. */
     public static String apiUrl(String path) {
-        return App.instance.getString(R.string.home_api_base) + path;
+        return ResponseUtil.fixUrl(path);
     }
 
     @Override
