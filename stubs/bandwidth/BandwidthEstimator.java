@@ -5,26 +5,18 @@ import android.content.Context;
 
 import collect.ValueList;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import util.TimeSource;
 
 public final class BandwidthEstimator {
-    // Initial bitrate estimates (bit/s) per country group 0..4, one table per network type.
-    public static final ValueList<Long> WIFI_RATES = new ValueList<>(6_000_000L, 4_000_000L, 2_500_000L, 1_500_000L, 800_000L);
-    public static final ValueList<Long> RATES_2G = new ValueList<>(120_000L, 90_000L, 70_000L, 50_000L, 30_000L);
-    public static final ValueList<Long> RATES_3G = new ValueList<>(2_000_000L, 1_200_000L, 800_000L, 500_000L, 300_000L);
-    public static final ValueList<Long> RATES_4G = new ValueList<>(5_000_000L, 3_000_000L, 2_000_000L, 1_200_000L, 600_000L);
-    public static final ValueList<Long> RATES_5G_NSA = new ValueList<>(10_000_000L, 7_000_000L, 5_000_000L, 3_000_000L, 1_500_000L);
-    public static final ValueList<Long> RATES_5G_SA = new ValueList<>(15_000_000L, 10_000_000L, 7_000_000L, 4_000_000L, 2_000_000L);
-
-    /** Group indexes (Wi-Fi, 2G, 3G, 4G, 5G NSA, 5G SA) by upper-case country code; others use DEFAULT_GROUPS. */
-    public static final Map<String, int[]> COUNTRY_GROUPS = new HashMap<>(Map.of(
-            "US", new int[]{0, 1, 0, 0, 1, 1},
-            "CN", new int[]{1, 0, 1, 1, 0, 0},
-            "HK", new int[]{0, 0, 0, 0, 0, 0}));
-    public static final int[] DEFAULT_GROUPS = {2, 2, 2, 2, 2, 2};
+    // Initial bitrate estimates (bit/s) per country group, one table per network type.
+    public static final ValueList<Long> WIFI_RATES = new ValueList<>(6_000_000L, 4_000_000L, 2_500_000L);
+    public static final ValueList<Long> RATES_2G = new ValueList<>(120_000L, 90_000L, 70_000L);
+    public static final ValueList<Long> RATES_3G = new ValueList<>(2_000_000L, 1_200_000L, 800_000L);
+    public static final ValueList<Long> RATES_4G = new ValueList<>(5_000_000L, 3_000_000L, 2_000_000L);
+    public static final ValueList<Long> RATES_5G_NSA = new ValueList<>(10_000_000L, 7_000_000L, 5_000_000L);
+    public static final ValueList<Long> RATES_5G_SA = new ValueList<>(15_000_000L, 10_000_000L, 7_000_000L);
 
     public static BandwidthEstimator instance;
 
@@ -44,7 +36,8 @@ public final class BandwidthEstimator {
         this.extra = extra;
     }
 
+    /** Group indexes (Wi-Fi, 2G, 3G, 4G, 5G NSA, 5G SA) by upper-case country code. */
     public static int[] countryGroups(String country) {
-        return COUNTRY_GROUPS.getOrDefault(country, DEFAULT_GROUPS);
+        return country.equals("CN") ? new int[]{1, 0, 1, 1, 0, 2} : new int[]{2, 2, 2, 2, 2, 2};
     }
 }

@@ -4,11 +4,11 @@ package drm;
 import sources.MediaSource;
 
 public interface DrmEvents {
-    default void onDrmKeysLoaded(int windowIndex, MediaSource.PeriodId periodId) {}
+    void onDrmKeysLoaded(int windowIndex, MediaSource.PeriodId periodId);
 
-    default void onDrmKeysRestored(int windowIndex, MediaSource.PeriodId periodId) {}
+    void onDrmKeysRestored(int windowIndex, MediaSource.PeriodId periodId);
 
-    default void onDrmError(int windowIndex, MediaSource.PeriodId periodId, Exception error) {}
+    void onDrmError(int windowIndex, MediaSource.PeriodId periodId, Exception error);
 
     final class Dispatcher {
         public final int windowIndex;

@@ -15,15 +15,11 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public class m_2 extends Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    /** State: 0 attached, 1 created, 2 view created, 4 activity created, 5 started, 7 resumed. */
+    /** a: state (0 gone … 7 resumed); R: T() ran; V: visible; g_2: arguments; c0_2: the view's lifecycle owner. */
     public int a;
-    /** Set by T(). */
     public boolean R;
-    /** Visible to the user. */
     public boolean V = true;
-    /** Arguments. */
     public Bundle g_2;
-    /** The view's lifecycle owner, null while there is no view. */
     public u0_2 c0_2;
 
     private final Lifecycle lifecycle = new Lifecycle();
@@ -102,7 +98,7 @@ public class m_2 extends Fragment implements LifecycleOwner, ViewModelStoreOwner
     @Override
     public void onResume() {
         super.onResume();
-        move(7, Lifecycle.RESUMED);
+        move(7, Lifecycle.STARTED);
         T();
     }
 
@@ -131,12 +127,6 @@ public class m_2 extends Fragment implements LifecycleOwner, ViewModelStoreOwner
         super.onDestroy();
         move(0, Lifecycle.DESTROYED);
         store.clear();
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        t0(isVisibleToUser);
     }
 
     @Override

@@ -1,24 +1,20 @@
-// Stand-in for the player engine's DRM session manager: its prepare count, playback looper and the sessions acquired through it.
+// Stand-in for the player engine's DRM session manager: its prepare count, playback looper and acquired sessions.
 package g2;
 
 import android.os.Looper;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class b_2 {
     public int p;
     public Looper t;
     public final Set<e_2> n = new LinkedHashSet<>();
-    /** Each acquire call's arguments: looper, event dispatcher, format, placeholder flag. */
-    public final List<Object[]> acquired = new ArrayList<>();
 
+    /** The session: the acquire call's arguments. */
     public Object f(Looper looper, Object eventDispatcher, q1.s_2 format, boolean placeholder) {
-        Object[] session = {looper, eventDispatcher, format, placeholder};
-        acquired.add(session);
-        return session;
+        return Arrays.asList(looper, eventDispatcher, format, placeholder);
     }
 
     public static class e_2 {

@@ -2,7 +2,6 @@
 package h;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,26 +33,8 @@ public class h_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        lifecycle.setState(Lifecycle.CREATED);
-    }
-
-    @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.setState(Lifecycle.STARTED);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycle.setState(Lifecycle.RESUMED);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
         lifecycle.setState(Lifecycle.STARTED);
     }
 
@@ -75,15 +56,12 @@ public class h_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
         if (!dispatcher.dispatch()) super.onBackPressed();
     }
 
-    /** Back callbacks; the last added enabled one handles a back press. */
+    /** The last added enabled callback handles a back press. */
     public static final class BackDispatcher {
         private final List<p_2> callbacks = new ArrayList<>();
 
         public void a(LifecycleOwner owner, p_2 callback) {
             callbacks.add(callback);
-            owner.getLifecycle().addListener(() -> {
-                if (owner.getLifecycle().getState() == Lifecycle.DESTROYED) callbacks.remove(callback);
-            });
         }
 
         boolean dispatch() {

@@ -4,9 +4,6 @@ package je;
 import android.util.Log;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static void e(Throwable throwable) {
         Log.e("App", "error", throwable);
     }

@@ -3,10 +3,10 @@ package media;
 
 public interface PlayerApi {
     interface Listener {
-        default void onSkipSilenceChanged(boolean enabled) {}
+        void onSkipSilenceChanged(boolean enabled);
 
-        default void onMetadataChanged(Object metadata) {}
+        void onMetadataChanged(Object metadata);
 
-        default void onSurfaceSizeChanged(int width, int height) {}
+        void onSurfaceSizeChanged(int width, int height);
     }
 }

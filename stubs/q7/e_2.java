@@ -2,9 +2,6 @@
 package q7;
 
 public final class e_2 {
-    private e_2() {
-    }
-
     public static void h0(String name, Object value) {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
     }

@@ -4,17 +4,17 @@ package sources;
 import java.io.IOException;
 
 public interface SourceEvents {
-    default void onLoadStarted(int windowIndex, MediaSource.PeriodId periodId, LoadInfo info, LoadData data) {}
+    void onLoadStarted(int windowIndex, MediaSource.PeriodId periodId, LoadInfo info, LoadData data);
 
-    default void onLoadCompleted(int windowIndex, MediaSource.PeriodId periodId, LoadInfo info, LoadData data) {}
+    void onLoadCompleted(int windowIndex, MediaSource.PeriodId periodId, LoadInfo info, LoadData data);
 
-    default void onLoadCanceled(int windowIndex, MediaSource.PeriodId periodId, LoadInfo info, LoadData data) {}
+    void onLoadCanceled(int windowIndex, MediaSource.PeriodId periodId, LoadInfo info, LoadData data);
 
-    default void onLoadError(int windowIndex, MediaSource.PeriodId periodId, LoadInfo info, LoadData data, IOException error, boolean wasCanceled) {}
+    void onLoadError(int windowIndex, MediaSource.PeriodId periodId, LoadInfo info, LoadData data, IOException error, boolean wasCanceled);
 
-    default void onUpstreamDiscarded(int windowIndex, MediaSource.PeriodId periodId, LoadData data) {}
+    void onUpstreamDiscarded(int windowIndex, MediaSource.PeriodId periodId, LoadData data);
 
-    default void onDownstreamChanged(int windowIndex, MediaSource.PeriodId periodId, LoadData data) {}
+    void onDownstreamChanged(int windowIndex, MediaSource.PeriodId periodId, LoadData data);
 
     final class Dispatcher {
         public final int windowIndex;

@@ -24,34 +24,30 @@ public final class a_2<T> {
     public void a(t9.a_2 callback) {
         Handler main = new Handler(Looper.getMainLooper());
         x9.d_2<String> result = new x9.d_2<>();
-        Request request;
+        Runnable failed = () -> main.post(() -> callback.d(result));
         try {
-            request = new Request.Builder().url(url).build();
+            CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    result.b = e;
+                    failed.run();
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    result.d = response;
+                    try (response) {
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                        result.a = response.body().string();
+                        main.post(() -> callback.j(result));
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                    }
+                }
+            });
         } catch (RuntimeException e) {
             result.b = e;
-            main.post(() -> callback.d(result));
-            return;
+            failed.run();
         }
-        CLIENT.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                result.b = e;
-                main.post(() -> callback.d(result));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                result.d = response;
-                try (response) {
-                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-                    result.a = response.body().string();
-                } catch (IOException e) {
-                    result.b = e;
-                    main.post(() -> callback.d(result));
-                    return;
-                }
-                main.post(() -> callback.j(result));
-            }
-        });
     }
 }

@@ -8,9 +8,6 @@ import app.bean.SiteRepository;
 import callback.AppUtils;
 
 public final class d_2 {
-    private d_2() {
-    }
-
     public static void B(boolean state) {
         if (!state) throw new IllegalStateException();
     }

@@ -25,7 +25,7 @@ public final class c_2 {
     public synchronized void j(Object subscriber) {
         if (subscribers.containsKey(subscriber)) return;
         List<Method> methods = new ArrayList<>();
-        for (Class<?> type = subscriber.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+        for (Class<?> type = subscriber.getClass(); type != Object.class; type = type.getSuperclass()) {
             for (Method method : type.getDeclaredMethods()) {
                 if (method.isAnnotationPresent(i_2.class) && method.getParameterCount() == 1 && !method.isBridge()) {
                     method.setAccessible(true);
@@ -41,25 +41,20 @@ public final class c_2 {
     }
 
     public void f(Object event) {
-        List<Object[]> targets = new ArrayList<>();
+        Map<Object, List<Method>> copy;
         synchronized (this) {
-            for (Map.Entry<Object, List<Method>> entry : subscribers.entrySet()) {
-                for (Method method : entry.getValue()) {
-                    if (method.getParameterTypes()[0].isInstance(event)) targets.add(new Object[]{entry.getKey(), method});
-                }
-            }
+            copy = new LinkedHashMap<>(subscribers);
         }
-        for (Object[] target : targets) {
-            Object subscriber = target[0];
-            Method method = (Method) target[1];
-            ThreadMode mode = method.getAnnotation(i_2.class).threadMode();
-            boolean onMain = Looper.myLooper() == Looper.getMainLooper();
-            if (mode == ThreadMode.MAIN_ORDERED || (mode == ThreadMode.MAIN && !onMain)) {
-                new Handler(Looper.getMainLooper()).post(() -> deliver(subscriber, method, event));
-            } else {
-                deliver(subscriber, method, event);
+        boolean onMain = Looper.myLooper() == Looper.getMainLooper();
+        copy.forEach((subscriber, methods) -> {
+            for (Method method : methods) {
+                if (!method.getParameterTypes()[0].isInstance(event)) continue;
+                ThreadMode mode = method.getAnnotation(i_2.class).threadMode();
+                Runnable call = () -> deliver(subscriber, method, event);
+                if (mode == ThreadMode.MAIN_ORDERED || (mode == ThreadMode.MAIN && !onMain)) new Handler(Looper.getMainLooper()).post(call);
+                else call.run();
             }
-        }
+        });
     }
 
     private void deliver(Object subscriber, Method method, Object event) {
@@ -68,13 +63,12 @@ public final class c_2 {
         }
         try {
             method.invoke(subscriber, event);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException cause) throw cause;
+            if (e.getCause() instanceof Error cause) throw cause;
+            throw new RuntimeException(e.getCause());
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new RuntimeException(cause);
         }
     }
 }

@@ -24,11 +24,9 @@ public final class g {
     }
 
     public void e(Callback callback) {
-        List<String> missing = new ArrayList<>();
-        for (String permission : permissions) {
-            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
-        }
-        if (missing.isEmpty()) {
+        boolean granted = true;
+        for (String permission : permissions) granted &= activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        if (granted) {
             callback.a(new ArrayList<>(permissions), true);
             return;
         }
@@ -38,15 +36,13 @@ public final class g {
         activity.getFragmentManager().beginTransaction().add(fragment, "permission_request").commitAllowingStateLoss();
     }
 
-    /** Told of the outcome: a with the granted permissions (all = every one asked for), b with the denied ones. */
+    /** a: the granted ones (all: every one asked for); b: the denied ones. */
     public interface Callback {
         void a(List<String> granted, boolean all);
 
-        default void b(List<String> denied, boolean never) {
-        }
+        void b(List<String> denied, boolean never);
     }
 
-    /** Headless fragment that makes the platform request and receives its result. */
     public static final class RequestFragment extends Fragment {
         String[] requested;
         Callback callback;
@@ -54,10 +50,6 @@ public final class g {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            if (requested == null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
             requestPermissions(requested, 1);
         }
 

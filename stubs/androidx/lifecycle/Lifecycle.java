@@ -6,12 +6,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Lifecycle {
     public static final int DESTROYED = 0;
-    public static final int INITIALIZED = 1;
     public static final int CREATED = 2;
     public static final int STARTED = 3;
-    public static final int RESUMED = 4;
 
-    private int state = INITIALIZED;
+    private int state = CREATED;
     private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
 
     public int getState() {

@@ -24,21 +24,17 @@ public class LiveData<T> {
         observe(owner, observer);
     }
 
-    public void removeObserver(Observer<? super T> observer) {
-        for (Binding binding : new ArrayList<>(bindings)) if (binding.observer == observer) binding.detach();
-    }
-
     public T getValue() {
         return value;
     }
 
-    protected void setValue(T value) {
+    public void setValue(T value) {
         this.value = value;
         version++;
         for (Binding binding : new ArrayList<>(bindings)) binding.run();
     }
 
-    protected void postValue(T value) {
+    public void postValue(T value) {
         new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 
@@ -56,16 +52,12 @@ public class LiveData<T> {
         public void run() {
             int state = owner.getLifecycle().getState();
             if (state == Lifecycle.DESTROYED) {
-                detach();
+                bindings.remove(this);
+                owner.getLifecycle().removeListener(this);
             } else if (state >= Lifecycle.STARTED && seen < version) {
                 seen = version;
                 observer.onChanged(value);
             }
-        }
-
-        void detach() {
-            bindings.remove(this);
-            owner.getLifecycle().removeListener(this);
         }
     }
 }

@@ -9,15 +9,14 @@ public final class ViewModelProvider {
     }
 
     public <T extends ViewModel> T get(Class<T> type) {
-        String key = type.getName();
-        ViewModel model = store.get(key);
+        ViewModel model = store.models.get(type.getName());
         if (type.isInstance(model)) return type.cast(model);
         try {
             T created = type.getDeclaredConstructor().newInstance();
-            store.put(key, created);
+            store.models.put(type.getName(), created);
             return created;
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create an instance of " + type, e);
+            throw new RuntimeException(e);
         }
     }
 }

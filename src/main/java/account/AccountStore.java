@@ -4,9 +4,7 @@ import com.lvdoui6.android.tv.App;
 
 import hawk.Hawk;
 
-/**
- * The account server's site config reply ({"data":{"site_config":{...}}}), kept in Hawk.
- */
+/** The account server's site config reply ({"data":{"site_config":{...}}}), kept in Hawk. */
 public final class AccountStore {
     private static final String KEY = "adm_site";
 

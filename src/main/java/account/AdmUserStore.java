@@ -5,9 +5,7 @@ import com.lvdoui6.android.tv.lvdou.bean.AdmUser;
 
 import hawk.Hawk;
 
-/**
- * The signed-in user of the account server, kept as its JSON reply in Hawk.
- */
+/** The signed-in user of the account server, kept as its JSON reply in Hawk. */
 public final class AdmUserStore {
     private static final String KEY = "adm_user";
 

@@ -11,10 +11,7 @@ import app.utils.ToastUtil;
 import callback.AppUtils;
 import databinding.DialogPaymentBinding;
 
-/**
- * Pay for one plan: show() posts TaskRunnable 20, whose DispatchTask 11 builds the dialog. A pick
- * asks the billing service for an order and shows where to pay; nothing here marks it as paid.
- */
+/** Pays for one plan: show() posts TaskRunnable 20 (DispatchTask 11 builds the dialog); a pick asks for an order. */
 public final class PaymentDialog extends ActivityTask {
     public final String planId;
     public DialogPaymentBinding binding;

@@ -1,5 +1,6 @@
 package adapters;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import app.utils.ScreenUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list of words (hot words, suggestions); a click hands the word to the listener. */
+/** A list of words (hot words, suggestions, sites); a click hands the word to the listener. */
 public class WordAdapter extends RecyclerView.Adapter<WordAdapter.Holder> {
 
     public interface OnClickListener {
@@ -30,8 +31,8 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.Holder> {
         notifyDataSetChanged();
     }
 
-    @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    /** A focusable text row, as every word list draws one. */
+    public static Holder text(ViewGroup parent) {
         TextView text = new TextView(parent.getContext());
         int padding = ScreenUtils.dp2px(6);
         text.setPadding(padding, padding, padding, padding);
@@ -40,11 +41,15 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.Holder> {
     }
 
     @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return text(parent);
+    }
+
+    @Override
     public void onBindViewHolder(Holder holder, int position) {
         String word = items.get(position);
-        TextView text = (TextView) holder.itemView;
-        text.setText(word);
-        text.setOnClickListener(v -> listener.onItemClick(word));
+        ((TextView) holder.itemView).setText(word);
+        holder.itemView.setOnClickListener(v -> listener.onItemClick(word));
     }
 
     @Override
@@ -53,7 +58,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.Holder> {
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
-        Holder(TextView view) {
+        Holder(View view) {
             super(view);
         }
     }

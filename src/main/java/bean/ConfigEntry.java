@@ -8,20 +8,15 @@ import java.util.List;
 
 import hawk.Hawk;
 
-/**
- * A config address the user has used, by type (0 sites, 1 live, 2 wallpaper), with optional
- * inline JSON used instead of fetching while enabled. Entries are kept in Hawk, newest first.
- */
+/** A config address by type (0 sites, 1 live, 2 wallpaper), maybe with inline JSON; kept newest first. */
 public class ConfigEntry {
     private static final String KEY = "config_entries";
 
     private int id;
     private int type;
     private String url;
-    private String name;
     private String json;
     private boolean enabled;
-    private long time;
 
     public static ConfigEntry find(String url, int type) {
         for (ConfigEntry entry : all()) if (entry.type == type && entry.url.equals(url)) return entry;
@@ -31,13 +26,12 @@ public class ConfigEntry {
         return entry;
     }
 
-    /** The newest entry of the type, or an empty one. */
     public static ConfigEntry latest(int type) {
         for (ConfigEntry entry : all()) if (entry.type == type) return entry;
         return find("", type);
     }
 
-    /** Saves this entry as the newest of its type, giving it an id on its first save. */
+    /** Saves as the newest of its type; the first save gives an id. */
     public synchronized void update() {
         List<ConfigEntry> all = all();
         int max = 0;
@@ -50,7 +44,6 @@ public class ConfigEntry {
             }
         }
         if (id == 0) id = max + 1;
-        time = System.currentTimeMillis();
         all.add(0, this);
         Hawk.put(KEY, App.instance.gson.toJson(all));
     }
@@ -70,14 +63,6 @@ public class ConfigEntry {
 
     public String getUrl() {
         return url;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getJson() {

@@ -12,23 +12,14 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-/**
- * The app's result callback (also an OkHttp callback) and a few small static helpers.
- * A reply runs on the main thread as onResult, which by default goes on to onSuccess(String),
- * onSuccess() and onComplete(); a failure reaches onError.
- */
+/** The app's result callback (also OkHttp's, run on the main thread) and small helpers. */
 public abstract class AppUtils implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         try (response) {
-            if (!response.isSuccessful()) {
-                String error = "HTTP " + response.code();
-                App.post(() -> onError(error));
-                return;
-            }
             String body = response.body().string();
-            App.post(() -> onResult(body));
+            App.post(response.isSuccessful() ? () -> onResult(body) : () -> onError("HTTP " + response.code()));
         }
     }
 

@@ -1,19 +1,6 @@
 package cast;
 
-/** A config sent from another device: its address and name. */
-public class CastInfo {
-    public String url;
-    public String name;
-
-    public CastInfo(String url, String name) {
-        this.url = url;
-        this.name = name;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
+public record CastInfo(String url, String name) {
     public String getName() {
         return name;
     }

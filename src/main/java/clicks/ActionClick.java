@@ -6,12 +6,10 @@ import account.PaymentDialog;
 
 /** The payment dialog's cancel button (kind 7). */
 public final class ActionClick implements View.OnClickListener {
-    public final PaymentDialog dialog;
-    public final int kind;
+    private final PaymentDialog dialog;
 
     public ActionClick(PaymentDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -6,12 +6,10 @@ import account.PaymentDialog;
 
 /** The payment dialog's wechat button (kind 3). */
 public final class DialogClick implements View.OnClickListener {
-    public final PaymentDialog dialog;
-    public final int kind;
+    private final PaymentDialog dialog;
 
     public DialogClick(PaymentDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -6,12 +6,10 @@ import account.PaymentDialog;
 
 /** The payment dialog's alipay button (kind 5). */
 public final class PaymentClick implements View.OnClickListener {
-    public final PaymentDialog dialog;
-    public final int kind;
+    private final PaymentDialog dialog;
 
     public PaymentClick(PaymentDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

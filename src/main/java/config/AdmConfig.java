@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/** The app config fetched at start; its "data" object (or the whole reply) is kept. */
+/** The app config fetched at start: the reply's "data" object, else the reply. */
 public final class AdmConfig {
     public static final AdmConfig INSTANCE = new AdmConfig();
 
@@ -19,7 +19,6 @@ public final class AdmConfig {
         }
     }
 
-    /** The text under the key, or "" when it is missing. */
     public synchronized String get(String key) {
         JsonElement value = data.get(key);
         return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();

@@ -9,11 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /** Views of R.layout.dialog_payment. */
 public final class DialogPaymentBinding implements ViewBinding {
     public final LinearLayout root;
-    public final TextView alipay;
-    public final TextView cancel;
-    public final TextView desc;
-    public final TextView version;
-    public final TextView wechat;
+    public final TextView alipay, cancel, desc, version, wechat;
 
     public DialogPaymentBinding(LinearLayout root, TextView alipay, TextView cancel, TextView desc, TextView version, TextView wechat) {
         this.root = root;

@@ -3,7 +3,6 @@ package dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.google.gson.reflect.TypeToken;
 import com.lvdoui6.android.tv.App;
@@ -13,10 +12,7 @@ import java.util.List;
 
 import account.PaymentDialog;
 
-/**
- * The plans from the billing service with the user's balance; buying the selected plan opens the
- * payment dialog.
- */
+/** The billing service's plans with the user's balance; buying the selected one opens the payment dialog. */
 public class PlanDialog {
     public final Activity activity;
     public final String money;
@@ -26,27 +22,18 @@ public class PlanDialog {
     public PlanDialog(Activity activity, String money, String plans) {
         this.activity = activity;
         this.money = money;
-        this.adapter = new Adapter(activity, parse(plans));
-    }
-
-    private static List<Plan> parse(String plans) {
+        List<Plan> list = null;
         try {
-            List<Plan> list = App.instance.gson.fromJson(plans, new TypeToken<List<Plan>>() {}.getType());
-            if (list != null) return list;
+            list = App.instance.gson.fromJson(plans, new TypeToken<List<Plan>>() {}.getType());
         } catch (RuntimeException ignored) {
         }
-        return new ArrayList<>();
+        adapter = new Adapter(activity, list == null ? new ArrayList<>() : list);
     }
 
     public void show() {
-        ListView list = new ListView(activity);
-        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> adapter.selected = position);
-        if (adapter.selected < adapter.getCount()) list.setItemChecked(adapter.selected, true);
         dialog = new AlertDialog.Builder(activity)
                 .setTitle("开通会员  余额：" + (money == null ? "0" : money))
-                .setView(list)
+                .setSingleChoiceItems(adapter, adapter.selected, (d, which) -> adapter.selected = which)
                 .setPositiveButton("购买", (d, which) -> buy())
                 .setNegativeButton("取消", (d, which) -> onClose())
                 .setOnCancelListener(d -> onClose())
@@ -55,11 +42,8 @@ public class PlanDialog {
     }
 
     private void buy() {
-        if (adapter.selected < 0 || adapter.selected >= adapter.getCount()) {
-            onClose();
-            return;
-        }
-        new PaymentDialog(activity, adapter.getItem(adapter.selected).id).show();
+        if (adapter.selected < 0 || adapter.selected >= adapter.getCount()) onClose();
+        else new PaymentDialog(activity, adapter.getItem(adapter.selected).id).show();
     }
 
     /** Closed without buying. */
@@ -70,11 +54,10 @@ public class PlanDialog {
         public String id;
         public String name;
         public String price;
-        public int days;
 
         @Override
         public String toString() {
-            return name + "  ¥" + price + (days > 0 ? "  " + days + "天" : "");
+            return name + "  ¥" + price;
         }
     }
 

@@ -2,7 +2,6 @@ package dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.widget.ListView;
 
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 
@@ -13,10 +12,7 @@ import app.config.UserConfig;
 import bean.Site;
 import hawk.Hawk;
 
-/**
- * Lists the config's sites with the current one checked; picking one makes it the home site
- * (Hawk "home_site") and refreshes the home screen.
- */
+/** Lists the sites, the current one checked; a pick becomes Hawk "home_site" and refreshes home. */
 public final class SiteDialog {
     public final Activity activity;
     public final Adapter adapter = new Adapter();
@@ -37,8 +33,6 @@ public final class SiteDialog {
             d.dismiss();
         }).create();
         dialog.show();
-        ListView list = dialog.getListView();
-        if (list != null && checked >= 0) list.setSelection(checked);
     }
 
     private void pick(int which) {
@@ -52,13 +46,12 @@ public final class SiteDialog {
         }
     }
 
-    /** The sites shown and the checked one. */
     public static final class Adapter {
         public List<Site> sites;
         public int selected = -1;
     }
 
-    /** A position to start on, instead of the checked site (-1: none). */
+    /** A position to start on instead (-1: none). */
     public static final class State {
         public int position = -1;
     }

@@ -4,31 +4,25 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-/** Builds a dialog around one view; params are read by create(). */
+/** Builds a dialog around one view; create() applies the params. */
 public final class DialogBuilder {
-    public final Context context;
-    public final int theme;
+    private final AlertDialog.Builder builder;
     public final Params params = new Params();
 
     public DialogBuilder(Context context, int theme) {
-        this.context = context;
-        this.theme = theme;
+        builder = new AlertDialog.Builder(context, theme);
     }
 
     public DialogBuilder setView(View view) {
-        params.view = view;
+        builder.setView(view);
         return this;
     }
 
     public AlertDialog create() {
-        AlertDialog dialog = new AlertDialog.Builder(context, theme).setView(params.view).create();
-        dialog.setCancelable(params.cancelable);
-        dialog.setCanceledOnTouchOutside(params.cancelable);
-        return dialog;
+        return builder.setCancelable(params.cancelable).create();
     }
 
     public static final class Params {
-        public View view;
         public boolean cancelable = true;
     }
 }

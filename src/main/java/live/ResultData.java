@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bean.DetailResponse;
 
-/**
- * The detail result of a spider call, observed by the screen that asked for it.
- */
+/** The detail result of a spider call. */
 public class ResultData extends MutableLiveData<DetailResponse> {
 }

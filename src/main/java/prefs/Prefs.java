@@ -2,7 +2,6 @@ package prefs;
 
 import hawk.Hawk;
 
-/** The app's preferences: typed access to the values kept in Hawk. */
 public final class Prefs {
 
     public static void put(String key, Object value) {

@@ -5,15 +5,12 @@ import com.lvdouiqjj6.android.tv.R;
 
 import prefs.Prefs;
 
-/** The app's settings, each under its own preference key. */
 public final class AppSettings {
 
-    /** Base address of the app's own servers ("adm_api"); relative addresses resolve against it. */
     public static String getApiBase() {
         return Prefs.getString("adm_api", App.instance.getString(R.string.api_base));
     }
 
-    /** The interface language tag ("" keeps the system's). */
     public static String getResConfig() {
         return Prefs.getString("language", "");
     }
@@ -27,7 +24,6 @@ public final class AppSettings {
         Prefs.put("wall", index);
     }
 
-    /** The file (and drawable) name of the selected wallpaper. */
     public static String getWallpaperName() {
         return "wallpaper_" + getWallpaper();
     }
@@ -80,7 +76,7 @@ public final class AppSettings {
         return Prefs.getBoolean("danmu", false);
     }
 
-    /** 0 keeps the plain background behind the video details, others show the artwork. */
+    /** 0: plain background behind the details; others: the artwork. */
     public static int getBackground() {
         return Prefs.getInt("background", 1);
     }

@@ -6,23 +6,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A map kept in insertion order whose iterator walks a snapshot, so entries may be added or
- * removed while it is being walked.
- */
+/** An insertion-ordered map whose iterator walks a snapshot. */
 public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     private final LinkedHashMap<K, V> map = new LinkedHashMap<>();
 
-    public V get(K key) {
-        return map.get(key);
-    }
-
-    /** Returns the value already kept for the key, or null after storing the given one. */
     public V putIfAbsent(K key, V value) {
         return map.putIfAbsent(key, value);
     }
 
-    /** Removes the key, returning its value. */
+    /** remove. */
     public V f(K key) {
         return map.remove(key);
     }

@@ -6,12 +6,10 @@ import java.io.File;
 
 public final class FileUtil {
 
-    /** A file of the app's own files directory. */
     public static File getFile(String name) {
         return new File(App.instance.getFilesDir(), name);
     }
 
-    /** Deletes a file or a directory with everything in it. */
     public static void delete(File file) {
         File[] children = file.listFiles();
         if (children != null) for (File child : children) delete(child);

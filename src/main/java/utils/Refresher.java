@@ -5,13 +5,9 @@ import com.lvdoui6.android.tv.App;
 import java.util.concurrent.Callable;
 
 import app.backevent.TypedRunnable;
-import app.player.DispatchRunnable;
 import app.tasks.DispatchTask;
 
-/**
- * Reloads some data off the main thread: the result is kept in data and handed to the listener
- * (TypedRunnable 24), a failure's message to the callback (DispatchTask 17), both on the main thread.
- */
+/** Reloads data off the main thread; result to the listener (TypedRunnable 24), failure to the callback (DispatchTask 17). */
 public final class Refresher {
     public interface Listener {
         void onRefresh(Object data);
@@ -41,10 +37,5 @@ public final class Refresher {
                 App.post(new DispatchTask(this, e, 17));
             }
         });
-    }
-
-    /** Refreshes after the delay (DispatchRunnable 2). */
-    public void refreshAfter(long delayMillis) {
-        App.postDelayed(new DispatchRunnable(this, 2), delayMillis);
     }
 }

@@ -7,17 +7,15 @@ import java.util.List;
 
 public class ArrayObjectAdapter {
     private final List<Object> items = new ArrayList<>();
-    private final f0_2 presenter;
-    private final PresenterSelector selector;
+    private f0_2 presenter;
+    private PresenterSelector selector;
     final List<ItemBridgeAdapter> bridges = new ArrayList<>();
 
     public ArrayObjectAdapter(f0_2 presenter) {
         this.presenter = presenter;
-        this.selector = null;
     }
 
     public ArrayObjectAdapter(PresenterSelector selector) {
-        this.presenter = null;
         this.selector = selector;
     }
 
@@ -32,11 +30,6 @@ public class ArrayObjectAdapter {
     /** size. */
     public int e() {
         return items.size();
-    }
-
-    public void add(Object item) {
-        items.add(item);
-        changed();
     }
 
     /** addAll. */
@@ -55,7 +48,7 @@ public class ArrayObjectAdapter {
         changed();
     }
 
-    /** setItems: replaces the whole list. */
+    /** setItems. */
     public void m(List<?> list) {
         items.clear();
         items.addAll(list);

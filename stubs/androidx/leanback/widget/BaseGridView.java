@@ -7,24 +7,21 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseGridView extends RecyclerView {
-    private final boolean vertical;
     private int selected;
     private b0_2 selectedListener;
 
-    BaseGridView(Context context, AttributeSet attrs, boolean vertical) {
+    BaseGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.vertical = vertical;
     }
 
+    /** Only spacing along the scroll axis counts. */
     public void setVerticalSpacing(int spacing) {
-        if (vertical) mainSpacing = spacing;
-        else crossSpacing = spacing;
+        if (vertical()) this.spacing = spacing;
         requestLayout();
     }
 
     public void setHorizontalSpacing(int spacing) {
-        if (vertical) crossSpacing = spacing;
-        else mainSpacing = spacing;
+        if (!vertical()) this.spacing = spacing;
         requestLayout();
     }
 

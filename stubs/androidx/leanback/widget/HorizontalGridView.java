@@ -2,18 +2,12 @@
 package androidx.leanback.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 public class HorizontalGridView extends BaseGridView {
     public HorizontalGridView(Context context) {
-        this(context, null);
-    }
-
-    public HorizontalGridView(Context context, AttributeSet attrs) {
-        super(context, attrs, false);
-        setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        super(context, null);
+        setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
     }
 }

@@ -25,12 +25,8 @@ public class ItemBridgeAdapter extends RecyclerView.Adapter<ItemBridgeAdapter.Vi
     @Override
     public int getItemViewType(int position) {
         f0_2 presenter = adapter.getPresenter(adapter.get(position));
-        int type = presenters.indexOf(presenter);
-        if (type < 0) {
-            presenters.add(presenter);
-            type = presenters.size() - 1;
-        }
-        return type;
+        if (!presenters.contains(presenter)) presenters.add(presenter);
+        return presenters.indexOf(presenter);
     }
 
     @Override
@@ -41,20 +37,17 @@ public class ItemBridgeAdapter extends RecyclerView.Adapter<ItemBridgeAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.item = adapter.get(position);
-        holder.presenter.onBindViewHolder(holder.holder, holder.item);
+        holder.presenter.onBindViewHolder(holder.holder, adapter.get(position));
     }
 
     @Override
     public void onViewRecycled(ViewHolder holder) {
         holder.presenter.onUnbindViewHolder(holder.holder);
-        holder.item = null;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final f0_2 presenter;
         public final f0_2.a_2 holder;
-        public Object item;
 
         ViewHolder(f0_2 presenter, f0_2.a_2 holder) {
             super(holder.view);

@@ -4,10 +4,7 @@ package androidx.leanback.widget;
 import android.view.ViewGroup;
 
 public class ListRowPresenter extends f0_2 {
-    protected int spacing;
-
-    public ListRowPresenter() {
-    }
+    private final int spacing;
 
     public ListRowPresenter(int spacing) {
         this.spacing = spacing;

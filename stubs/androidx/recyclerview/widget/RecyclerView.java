@@ -12,7 +12,6 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
-    public static final int SCROLL_STATE_IDLE = 0;
 
     private Adapter adapter;
     private LayoutManager layoutManager = new LinearLayoutManager(null);
@@ -20,25 +19,13 @@ public class RecyclerView extends ViewGroup {
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private boolean computing;
     private int content;
-    /** Gap between lines along the scroll axis and between items across it. */
-    protected int mainSpacing, crossSpacing;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
+    protected int spacing;
 
     public RecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        setFocusable(false);
-        setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
+        super(context, attrs);
     }
 
     public void setLayoutManager(LayoutManager manager) {
-        manager.recycler = this;
         layoutManager = manager;
         requestLayout();
     }
@@ -71,48 +58,36 @@ public class RecyclerView extends ViewGroup {
 
     /** scrollToPosition. */
     public void l0(int position) {
-        if (position < 0 || position >= holders.size()) return;
-        View child = holders.get(position).itemView;
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
+        if (holder == null) return;
+        View child = holder.itemView;
         if (child.getWidth() == 0 && child.getHeight() == 0) post(() -> scrollToShow(child));
         else scrollToShow(child);
-    }
-
-    public int getChildAdapterPosition(View child) {
-        for (ViewHolder holder : holders) if (holder.itemView == child) return holder.position;
-        return -1;
     }
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    /** Called when a child takes focus. */
     protected void onChildFocused(ViewHolder holder) {
     }
 
     void rebuild() {
         computing = true;
-        for (ViewHolder holder : holders) recycle(holder);
+        if (adapter != null) for (ViewHolder holder : holders) adapter.onViewRecycled(holder);
         holders.clear();
         removeAllViews();
-        if (adapter != null) {
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                int type = adapter.getItemViewType(i);
-                ViewHolder holder = adapter.onCreateViewHolder(this, type);
-                holder.viewType = type;
-                holder.position = i;
-                adapter.onBindViewHolder(holder, i);
-                holders.add(holder);
-                addView(holder.itemView);
-            }
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            int type = adapter.getItemViewType(i);
+            ViewHolder holder = adapter.onCreateViewHolder(this, type);
+            holder.viewType = type;
+            holder.position = i;
+            adapter.onBindViewHolder(holder, i);
+            holders.add(holder);
+            addView(holder.itemView);
         }
         computing = false;
         requestLayout();
-    }
-
-    private void recycle(ViewHolder holder) {
-        holder.position = -1;
-        if (adapter != null) adapter.onViewRecycled(holder);
     }
 
     void rebind(int start, int count) {
@@ -128,130 +103,92 @@ public class RecyclerView extends ViewGroup {
         computing = false;
     }
 
-    private boolean vertical() {
+    protected boolean vertical() {
         return layoutManager.orientation == VERTICAL;
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         boolean vertical = vertical();
-        int lines = Math.max(1, layoutManager.spanCount);
-        int cross = vertical ? MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight()
-                : MeasureSpec.getSize(heightSpec) - getPaddingTop() - getPaddingBottom();
-        int cell = lines > 1 ? Math.max(0, (cross - (lines - 1) * crossSpacing) / lines) : Math.max(0, cross);
-        int crossMode = MeasureSpec.getMode(vertical ? widthSpec : heightSpec) == MeasureSpec.UNSPECIFIED ? MeasureSpec.UNSPECIFIED
-                : lines > 1 ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST;
+        int crossSpec = vertical ? widthSpec : heightSpec;
+        int cross = MeasureSpec.getSize(crossSpec) - (vertical ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom());
+        crossSpec = MeasureSpec.makeMeasureSpec(Math.max(0, cross), MeasureSpec.getMode(crossSpec) == MeasureSpec.UNSPECIFIED ? MeasureSpec.UNSPECIFIED : MeasureSpec.AT_MOST);
+        int mainSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         content = 0;
         int maxCross = 0;
-        int line = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             LayoutParams lp = child.getLayoutParams();
-            int crossChild = getChildMeasureSpec(MeasureSpec.makeMeasureSpec(cell, crossMode), 0, vertical ? lp.width : lp.height);
-            int mainChild = getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, vertical ? lp.height : lp.width);
-            if (vertical) child.measure(crossChild, mainChild);
-            else child.measure(mainChild, crossChild);
-            line = Math.max(line, vertical ? child.getMeasuredHeight() : child.getMeasuredWidth());
+            if (vertical) child.measure(getChildMeasureSpec(crossSpec, 0, lp.width), getChildMeasureSpec(mainSpec, 0, lp.height));
+            else child.measure(getChildMeasureSpec(mainSpec, 0, lp.width), getChildMeasureSpec(crossSpec, 0, lp.height));
+            content += (i > 0 ? spacing : 0) + (vertical ? child.getMeasuredHeight() : child.getMeasuredWidth());
             maxCross = Math.max(maxCross, vertical ? child.getMeasuredWidth() : child.getMeasuredHeight());
-            if (i % lines == lines - 1 || i == getChildCount() - 1) {
-                content += line + (i == getChildCount() - 1 ? 0 : mainSpacing);
-                line = 0;
-            }
         }
-        int usedCross = lines > 1 && crossMode != MeasureSpec.UNSPECIFIED ? cross : maxCross;
-        if (vertical) {
-            setMeasuredDimension(resolveSize(usedCross + getPaddingLeft() + getPaddingRight(), widthSpec),
-                    resolveSize(content + getPaddingTop() + getPaddingBottom(), heightSpec));
-        } else {
-            setMeasuredDimension(resolveSize(content + getPaddingLeft() + getPaddingRight(), widthSpec),
-                    resolveSize(usedCross + getPaddingTop() + getPaddingBottom(), heightSpec));
-        }
+        setMeasuredDimension(resolveSize((vertical ? maxCross : content) + getPaddingLeft() + getPaddingRight(), widthSpec),
+                resolveSize((vertical ? content : maxCross) + getPaddingTop() + getPaddingBottom(), heightSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         boolean vertical = vertical();
-        int lines = Math.max(1, layoutManager.spanCount);
         int main = vertical ? getPaddingTop() : getPaddingLeft();
-        int crossStart = vertical ? getPaddingLeft() : getPaddingTop();
-        int line = 0;
-        int crossPos = crossStart;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
-            if (vertical) child.layout(crossPos, main, crossPos + w, main + h);
-            else child.layout(main, crossPos, main + w, crossPos + h);
-            crossPos += (vertical ? w : h) + crossSpacing;
-            line = Math.max(line, vertical ? h : w);
-            if (i % lines == lines - 1) {
-                main += line + mainSpacing;
-                line = 0;
-                crossPos = crossStart;
-            }
+            if (vertical) child.layout(getPaddingLeft(), main, getPaddingLeft() + w, main + h);
+            else child.layout(main, getPaddingTop(), main + w, getPaddingTop() + h);
+            main += (vertical ? h : w) + spacing;
         }
         scrollTo(getScrollX(), getScrollY());
     }
 
-    private int maxScroll() {
-        int padding = vertical() ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
-        return Math.max(0, content + padding - (vertical() ? getHeight() : getWidth()));
+    private int range() {
+        return content + (vertical() ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight());
     }
 
+    /** Along the layout's axis only. */
     @Override
     public void scrollTo(int x, int y) {
         int oldX = getScrollX();
         int oldY = getScrollY();
-        if (vertical()) {
-            x = 0;
-            y = Math.max(0, Math.min(y, maxScroll()));
-        } else {
-            y = 0;
-            x = Math.max(0, Math.min(x, maxScroll()));
-        }
+        int to = Math.max(0, Math.min(vertical() ? y : x, range() - (vertical() ? getHeight() : getWidth())));
+        x = vertical() ? 0 : to;
+        y = vertical() ? to : 0;
         super.scrollTo(x, y);
         if (x != oldX || y != oldY) {
             for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrolled(this, x - oldX, y - oldY);
-            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrollStateChanged(this, SCROLL_STATE_IDLE);
         }
     }
 
     void scrollToShow(View child) {
-        if (vertical()) {
-            int top = child.getTop() - getPaddingTop();
-            int bottom = child.getBottom() + getPaddingBottom() - getHeight();
-            if (top < getScrollY()) scrollTo(0, top);
-            else if (bottom > getScrollY()) scrollTo(0, bottom);
-        } else {
-            int left = child.getLeft() - getPaddingLeft();
-            int right = child.getRight() + getPaddingRight() - getWidth();
-            if (left < getScrollX()) scrollTo(left, 0);
-            else if (right > getScrollX()) scrollTo(right, 0);
-        }
+        boolean vertical = vertical();
+        int start = vertical ? child.getTop() - getPaddingTop() : child.getLeft() - getPaddingLeft();
+        int end = vertical ? child.getBottom() + getPaddingBottom() - getHeight() : child.getRight() + getPaddingRight() - getWidth();
+        int now = vertical ? getScrollY() : getScrollX();
+        if (start < now) scrollTo(start, start);
+        else if (end > now) scrollTo(end, end);
     }
 
     @Override
     public void requestChildFocus(View child, View focused) {
         super.requestChildFocus(child, focused);
         scrollToShow(child);
-        int position = getChildAdapterPosition(child);
-        if (position >= 0) onChildFocused(holders.get(position));
+        for (ViewHolder holder : holders) {
+            if (holder.itemView == child) {
+                onChildFocused(holder);
+                return;
+            }
+        }
     }
 
     @Override
     protected int computeVerticalScrollRange() {
-        return vertical() ? content + getPaddingTop() + getPaddingBottom() : super.computeVerticalScrollRange();
+        return vertical() ? range() : super.computeVerticalScrollRange();
     }
 
-    @Override
-    protected int computeHorizontalScrollRange() {
-        return vertical() ? super.computeHorizontalScrollRange() : content + getPaddingLeft() + getPaddingRight();
-    }
-
-    /** Lays items out along one axis in spanCount lines. */
     public static class LayoutManager {
         int orientation = VERTICAL;
-        int spanCount = 1;
         RecyclerView recycler;
 
         /** findViewByPosition. */
@@ -272,10 +209,6 @@ public class RecyclerView extends ViewGroup {
 
         public final int getAdapterPosition() {
             return position;
-        }
-
-        public final int getItemViewType() {
-            return viewType;
         }
     }
 
@@ -303,10 +236,6 @@ public class RecyclerView extends ViewGroup {
             for (RecyclerView view : new ArrayList<>(attached)) view.rebind(start, count);
         }
 
-        public final void notifyItemChanged(int position) {
-            notifyItemRangeChanged(position, 1);
-        }
-
         public final void notifyItemRangeInserted(int start, int count) {
             notifyDataSetChanged();
         }
@@ -317,9 +246,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class OnScrollListener {
-        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }

@@ -6,14 +6,8 @@ import android.app.Fragment;
 import android.content.Context;
 
 public final class Glide {
-    private static Glide instance;
-
-    private Glide() {
-    }
-
-    public static synchronized Glide b(Context context) {
-        if (instance == null) instance = new Glide();
-        return instance;
+    public static Glide b(Context context) {
+        return new Glide();
     }
 
     public e_2 c(Activity activity) {

@@ -49,14 +49,13 @@ public final class RequestBuilder<T> {
     private void start(y5.g<T> target) {
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
-            Drawable drawable = null;
+            Bitmap bitmap = null;
             try {
-                Bitmap bitmap = decode(fetch());
-                if (bitmap != null) drawable = new BitmapDrawable(Resources.getSystem(), bitmap);
-            } catch (Exception e) {
-                drawable = null;
+                byte[] bytes = fetch();
+                if (bytes != null) bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (Exception ignored) {
             }
-            Drawable result = drawable;
+            Drawable result = bitmap == null ? null : new BitmapDrawable(Resources.getSystem(), bitmap);
             main.post(() -> {
                 if (result != null) target.a(result);
                 else target.e(null);
@@ -65,7 +64,6 @@ public final class RequestBuilder<T> {
     }
 
     private byte[] fetch() throws Exception {
-        if (url == null || url.isEmpty()) return null;
         if (url.startsWith("http://") || url.startsWith("https://")) {
             try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
                 return response.isSuccessful() ? response.body().bytes() : null;
@@ -73,9 +71,5 @@ public final class RequestBuilder<T> {
         }
         String path = url.startsWith("file://") ? url.substring(7) : url;
         return Files.readAllBytes(new File(path).toPath());
-    }
-
-    private static Bitmap decode(byte[] bytes) {
-        return bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

@@ -4,8 +4,8 @@ package com.bumptech.glide;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 public final class e_2 {
     public RequestBuilder<Drawable> s(String url) {
@@ -17,8 +17,6 @@ public final class e_2 {
     }
 
     public static void D0(File file, byte[] bytes) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes);
-        }
+        Files.write(file.toPath(), bytes);
     }
 }

@@ -4,9 +4,6 @@ package me.jessyan.autosize;
 import android.content.res.Resources;
 
 public final class AutoSizeCompat {
-    private AutoSizeCompat() {
-    }
-
     public static void autoConvertDensityOfGlobal(Resources resources) {
     }
 }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.WordAdapter;
 import app.model.ListItem;
-import app.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Rows of an item dialog; the selected row is marked, a click selects it and tells the listener. */
-public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
+public class ItemAdapter extends RecyclerView.Adapter<WordAdapter.Holder> {
 
     public interface OnClickListener {
         void onItemClick(ListItem item);
@@ -27,16 +27,12 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView text = new TextView(parent.getContext());
-        int padding = ScreenUtils.dp2px(8);
-        text.setPadding(padding, padding, padding, padding);
-        text.setFocusable(true);
-        return new Holder(text);
+    public WordAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return WordAdapter.text(parent);
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(WordAdapter.Holder holder, int position) {
         ListItem item = items.get(position);
         TextView text = (TextView) holder.itemView;
         text.setText(item.name);
@@ -51,11 +47,5 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        Holder(TextView view) {
-            super(view);
-        }
     }
 }

@@ -5,10 +5,7 @@ import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 
 import app.listeners.HomeCallback;
 
-/**
- * Home steps run later, picked by kind: 20 makes the toolbar focusable again, 21 shows the home
- * page's content once the page is ready (trying again each second until then).
- */
+/** 20: the toolbar becomes focusable; 21: the home page's content shows once ready (retried each second). */
 public final class DelayedAction implements Runnable {
     public final Object target;
     public final int kind;

@@ -6,10 +6,7 @@ import com.lvdoui6.android.tv.db.AppDatabase;
 
 import java.util.List;
 
-/**
- * One row of play history: which title (key = site@@@vodId), which flag and episode, where
- * playback stopped and the per-title opening/ending marks, speed, player and order.
- */
+/** One title's play history (key = site@@@vodId): flag, episode, position, marks, speed, player, order. */
 public class PlayRecord {
     private String key = "";
     private int cid;
@@ -17,7 +14,6 @@ public class PlayRecord {
     private String vodPic = "";
     private String vodFlag = "";
     private String vodRemarks = "";
-    private String episodeUrl = "";
     private long position;
     private long duration;
     private long opening;
@@ -25,7 +21,8 @@ public class PlayRecord {
     private float speed = 1.0f;
     private int player = -1;
     private boolean reverse;
-    private long createTime;
+    /** When it was last watched. */
+    public long createTime;
 
     public String getKey() { return key; }
     public void setKey(String key) { this.key = key; }
@@ -39,8 +36,6 @@ public class PlayRecord {
     public void setVodFlag(String vodFlag) { this.vodFlag = vodFlag; }
     public String getVodRemarks() { return vodRemarks; }
     public void setVodRemarks(String vodRemarks) { this.vodRemarks = vodRemarks; }
-    public String getEpisodeUrl() { return episodeUrl; }
-    public void setEpisodeUrl(String episodeUrl) { this.episodeUrl = episodeUrl; }
     public long getPosition() { return position; }
     public long getDuration() { return duration; }
     public void setDuration(long duration) { this.duration = duration; }
@@ -54,8 +49,6 @@ public class PlayRecord {
     public void setPlayer(int player) { this.player = player; }
     public boolean isReverse() { return reverse; }
     public void setReverse(boolean reverse) { this.reverse = reverse; }
-    public long getCreateTime() { return createTime; }
-    public void setCreateTime(long createTime) { this.createTime = createTime; }
 
     /** The vod id is the part of the key after the site key. */
     public String getVodId() {
@@ -93,7 +86,6 @@ public class PlayRecord {
         setVodFlag(flag.getFlag());
         if (flag.getEpisodes().isEmpty() || !TextUtils.isEmpty(vodRemarks)) return;
         setVodRemarks(flag.getEpisodes().get(0).getName());
-        setEpisodeUrl(flag.getEpisodes().get(0).getUrl());
     }
 
     public void delete() {

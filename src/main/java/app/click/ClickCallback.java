@@ -8,10 +8,7 @@ import app.bean.FilterGroup;
 import app.dialog.RestoreDialog;
 import app.player.VideoListFragment;
 
-/**
- * Click actions picked by kind. 9: a filter value of a category row (onFilterClick) selects it and
- * loads the first page again; 15: the restore dialog's cancel closes it.
- */
+/** Kind 9: a filter value picked reloads the first page; 15: the restore dialog's cancel closes it. */
 public final class ClickCallback implements View.OnClickListener {
     public final Object target;
     public final Object arg;
@@ -32,7 +29,6 @@ public final class ClickCallback implements View.OnClickListener {
         if (kind == 15) ((RestoreDialog) target).dialog.dismiss();
     }
 
-    /** Kind 9: the filter row of key was clicked on value. */
     public void onFilterClick(String key, FilterGroup.Value value) {
         if (kind != 9) return;
         VideoListFragment fragment = (VideoListFragment) target;

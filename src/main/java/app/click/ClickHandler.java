@@ -11,10 +11,7 @@ import app.listeners.HomeCallback;
 import app.utils.ToastUtil;
 import loader.ConfigLoader;
 
-/**
- * Click actions picked by kind. 11: the restore dialog's confirm restores the backup database off
- * the main thread, then closes the dialog and loads the config again.
- */
+/** Kind 11: the restore dialog's confirm restores the backup off the main thread, then reloads the config. */
 public final class ClickHandler implements View.OnClickListener {
     public final Object target;
     public final int kind;

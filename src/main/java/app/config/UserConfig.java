@@ -16,16 +16,11 @@ import app.tasks.DispatchTask;
 import app.tasks2.TaskRunnable;
 import app.tools.ResponseUtil;
 import bean.ConfigEntry;
-import bean.Site;
 import callback.AppUtils;
 import config.SuccessTask;
 import config.WallLoader;
-import prefs.Prefs;
 
-/**
- * The sites config in use: its entry (setting), the sites it lists and its wallpaper address.
- * Loading fetches the entry's address, or takes its inline JSON while that is enabled.
- */
+/** The sites config in use: its entry (setting), its sites and wallpaper address. */
 public final class UserConfig {
     public ConfigEntry setting = ConfigEntry.latest(0);
     public final List<SiteBean> sites = new ArrayList<>();
@@ -35,12 +30,12 @@ public final class UserConfig {
         public static final UserConfig INSTANCE = new UserConfig();
     }
 
-    /** The id of the config in use; play history is kept per config. */
+    /** Play history is kept per config id. */
     public static int getCid() {
         return Holder.INSTANCE.setting.getId();
     }
 
-    /** Loads in the background: the inline JSON when set and enabled, else the address. */
+    /** Loads the inline JSON when set and enabled, else the address. */
     public void init(AppUtils callback) {
         App.execute(new TaskRunnable(this, callback, 17));
     }
@@ -56,7 +51,7 @@ public final class UserConfig {
         });
     }
 
-    /** Takes the sites and wallpaper of the config; a wallpaper is downloaded before success. */
+    /** A wallpaper is downloaded before success. */
     public void parse(JsonObject object, AppUtils callback) {
         try {
             List<SiteBean> list = new ArrayList<>();
@@ -78,7 +73,6 @@ public final class UserConfig {
         return wall;
     }
 
-    /** The site with the key, or an empty site. */
     public SiteBean getSite(String key) {
         synchronized (sites) {
             for (SiteBean site : sites) if (TextUtils.equals(site.getKey(), key)) return site;
@@ -86,15 +80,10 @@ public final class UserConfig {
         return new SiteBean();
     }
 
-    /** The site the home screen shows: the one picked last, else the first listed. */
+    /** The site the home screen shows: the first listed. */
     public SiteBean getHome() {
-        SiteBean home = getSite(Prefs.getString("home"));
         synchronized (sites) {
-            return home.getKey().isEmpty() && !sites.isEmpty() ? sites.get(0) : home;
+            return sites.isEmpty() ? new SiteBean() : sites.get(0);
         }
-    }
-
-    public void setHome(Site site) {
-        Prefs.put("home", site.getKey());
     }
 }

@@ -9,10 +9,7 @@ import com.lvdouiqjj6.android.tv.R;
 
 import config.AdmConfig;
 
-/**
- * Shows the config's notice (mode 0, key "notice") or its update text (other modes, key
- * "update_notice"); nothing is shown when that text is empty.
- */
+/** Shows the config's "notice" (mode 0) or "update_notice", unless empty. */
 public final class NoticeDialog {
     public final Activity activity;
     public int mode;

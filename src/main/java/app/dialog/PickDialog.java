@@ -2,60 +2,30 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lvdoui6.android.tv.App;
-import com.lvdouiqjj6.android.tv.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.backevent.TypedRunnable;
+import app.model.ListItem;
 import prefs.Prefs;
 
-/**
- * Picks one value of a long list; it opens scrolled to where the last pick was made (the stored
- * scroll position) and a pick stores its position again.
- */
+/** An item dialog of values that opens scrolled to the last pick (the stored scroll position); a pick stores it again. */
 public final class PickDialog {
     public final ItemDialog.Binding binding;
     public final Dialog dialog;
 
     public PickDialog(Activity activity, String title, List<String> values, Callback callback) {
-        binding = new ItemDialog.Binding(LayoutInflater.from(activity).inflate(R.layout.dialog_item, null));
-        binding.title.setText(title);
-        dialog = new Dialog(activity);
-        dialog.setContentView(binding.root);
-        binding.list.setLayoutManager(new LinearLayoutManager(activity));
-        binding.list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                TextView view = new TextView(parent.getContext());
-                view.setPadding(24, 16, 24, 16);
-                view.setFocusable(true);
-                return new RecyclerView.ViewHolder(view) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(values.get(position));
-                holder.itemView.setOnClickListener(v -> {
-                    Prefs.put("scroll_position", position);
-                    dialog.dismiss();
-                    callback.onPick(position, values.get(position));
-                });
-            }
-
-            @Override
-            public int getItemCount() {
-                return values.size();
-            }
+        List<ListItem> items = new ArrayList<>();
+        for (String value : values) items.add(new ListItem(value, false));
+        ItemDialog itemDialog = new ItemDialog(activity, title, items, item -> {
+            Prefs.put("scroll_position", items.indexOf(item));
+            callback.onPick(items.indexOf(item), item.name);
         });
+        binding = itemDialog.binding;
+        dialog = itemDialog.dialog;
     }
 
     public void show() {

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.lvdoui6.android.tv.db.AppDatabase;
 import com.lvdouiqjj6.android.tv.R;
 
-/**
- * Offers to restore the backup database; the caller wires the confirm and cancel buttons.
- */
+/** Offers to restore the backup database; the caller wires the buttons. */
 public final class RestoreDialog {
     public final Activity activity;
     public final AlertDialog dialog;
@@ -24,7 +22,6 @@ public final class RestoreDialog {
         dialog = new AlertDialog.Builder(activity).setView(binding.root).create();
     }
 
-    /** The dialog's views: a message and the confirm and cancel buttons. */
     public static final class Binding {
         public final LinearLayout root;
         public final TextView message;
@@ -34,7 +31,6 @@ public final class RestoreDialog {
         Binding(Activity activity) {
             root = new LinearLayout(activity);
             root.setOrientation(LinearLayout.VERTICAL);
-            root.setPadding(48, 48, 48, 24);
             message = new TextView(activity);
             confirm = button(activity, R.string.home_confirm);
             cancel = button(activity, R.string.home_cancel);
@@ -49,7 +45,6 @@ public final class RestoreDialog {
         private static TextView button(Activity activity, int text) {
             TextView view = new TextView(activity);
             view.setText(text);
-            view.setFocusable(true);
             view.setPadding(32, 24, 32, 24);
             return view;
         }

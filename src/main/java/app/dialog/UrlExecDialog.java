@@ -6,10 +6,7 @@ import android.util.Log;
 
 import config.AdmConfig;
 
-/**
- * The config's daily address ("exec_url"): made, it requests that address once, then hands its
- * activity on to the notice.
- */
+/** Requests the config's daily "exec_url" once; its activity goes on to the notice. */
 public final class UrlExecDialog {
     public final Activity activity;
 
@@ -21,11 +18,6 @@ public final class UrlExecDialog {
             @Override
             public void j(x9.d_2<String> response) {
                 Log.d("UrlExecDialog", "已执行: " + url);
-            }
-
-            @Override
-            public void d(x9.d_2<String> response) {
-                je.a_2.e(response.b);
             }
         });
     }

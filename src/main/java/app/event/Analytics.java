@@ -6,14 +6,9 @@ import java.util.List;
 import event.RefreshEvent;
 import hawk.Hawk;
 
-/**
- * The record of what the user looked at ("name|id|remarks|pic", newest first, at most 50).
- * init loads the saved list, record adds to it, sync saves it, reset and clear drop it, and
- * refresh asks the screens to reload.
- */
+/** What the user looked at ("name|id|remarks|pic"), newest first; sync saves it. */
 public final class Analytics {
     private static final String KEY = "analytics";
-    private static final int MAX = 50;
     private static List<String> records;
 
     public static synchronized void init() {
@@ -24,7 +19,7 @@ public final class Analytics {
         init();
         records.remove(entry);
         records.add(0, entry);
-        while (records.size() > MAX) records.remove(records.size() - 1);
+        while (records.size() > 50) records.remove(records.size() - 1);
         sync();
     }
 
@@ -34,7 +29,6 @@ public final class Analytics {
         else Hawk.put(KEY, new ArrayList<>(records));
     }
 
-    /** Drops the records held in memory; saved ones stay until sync. */
     public static synchronized void reset() {
         if (records != null) records.clear();
     }

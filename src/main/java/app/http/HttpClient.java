@@ -12,19 +12,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The app's one OkHttp client and the plain GET calls made with it. */
+/** The app's one OkHttp client and its GET calls. */
 public final class HttpClient {
-    private static OkHttpClient client;
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).addInterceptor(HttpClient::redirect).build();
 
-    public static synchronized OkHttpClient client() {
-        if (client == null) client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).addInterceptor(HttpClient::redirect).build();
-        return client;
-    }
-
-    /**
-     * With the setting "redirect_base" set (a run or test on this machine), every request goes to that
-     * address, keeping its path and query; fixed outside hosts in the code are reached no other way.
-     */
+    /** With "redirect_base" set (local runs and tests), every request goes to that host, keeping path and query. */
     private static Response redirect(Interceptor.Chain chain) throws IOException {
         HttpUrl base = HttpUrl.parse(Prefs.getString("redirect_base"));
         Request request = chain.request();
@@ -34,15 +26,14 @@ public final class HttpClient {
     }
 
     public static Call newCall(String url) {
-        return client().newCall(new Request.Builder().url(url).build());
+        return CLIENT.newCall(new Request.Builder().url(url).build());
     }
 
-    /** A GET call for the caller to enqueue or execute. */
     public static Call get(String url) {
         return newCall(url);
     }
 
-    /** Fetches the body as text; a failed status is an IOException. */
+    /** A failed status is an IOException. */
     public static String string(String url) throws IOException {
         try (Response response = newCall(url).execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());

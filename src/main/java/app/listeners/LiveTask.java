@@ -7,10 +7,7 @@ import account.AdmApi;
 import app.tasks.PendingTasks;
 import app.utils.ToastUtil;
 
-/**
- * Live-screen steps by kind. 2: ask for the plan list, with kind 3 posted as the pending timeout;
- * 3: no plan list came, the screen closes.
- */
+/** Live-screen steps: 2 asks for the plan list with kind 3 pending as its timeout; 3 closes the screen. */
 public final class LiveTask implements Runnable {
     public final LiveActivity activity;
     public final int kind;

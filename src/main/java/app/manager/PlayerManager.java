@@ -13,10 +13,7 @@ import java.util.Locale;
 import app.tasks.d0_2;
 import setting.AppSettings;
 
-/**
- * The video screen's player: which engine kind plays (system, IJK, EXO), its speed and the
- * current item, over the player engine's stand-in.
- */
+/** A screen's player: the engine kind (system, IJK, EXO), its speed and position, over the engine's stand-in. */
 public final class PlayerManager {
     public static final int SYS = 0;
     public static final int IJK = 1;
@@ -32,7 +29,6 @@ public final class PlayerManager {
     private long start;
     private long startAt;
     private long duration;
-    private String url;
 
     public PlayerManager(Context context) {
         this.context = context;
@@ -69,9 +65,7 @@ public final class PlayerManager {
     /** Plays url from position (ms) on a fresh engine. */
     public void start(String url, long position) {
         release();
-        this.url = url;
-        b2.m_2.b_2 builder = new b2.m_2.b_2(context);
-        engine = (d0_2) builder.a();
+        engine = new b2.m_2.b_2(context).a();
         for (q1.e0_2.c_2 listener : listeners) engine.l.a(listener);
         if (view != null) view.setPlayer(engine);
         engine.g0(q1.u_2.a(url));
@@ -80,17 +74,13 @@ public final class PlayerManager {
         seekTo(position);
     }
 
-    public void seekTo(long position) {
+    private void seekTo(long position) {
         start = Math.max(position, 0);
         startAt = System.currentTimeMillis();
     }
 
     public boolean isPlaying() {
         return engine != null;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void release() {
@@ -101,7 +91,7 @@ public final class PlayerManager {
         engine = null;
     }
 
-    /** Playback position in ms, advancing with the speed while playing, never past the duration. */
+    /** Position in ms, advancing with the speed while playing, never past the duration. */
     public long getPosition() {
         if (engine == null) return start;
         long position = start + (long) ((System.currentTimeMillis() - startAt) * speed);
@@ -137,7 +127,7 @@ public final class PlayerManager {
     }
 
     public String getSpeedText() {
-        return String.format(Locale.getDefault(), "%.2f", speed);
+        return String.format(Locale.US, "%.2f", speed);
     }
 
     /** 65000 ms is "01:05", 3725000 ms is "01:02:05". */

@@ -56,10 +56,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 
-/**
- * The home page: ten media slots and six app slots filled from the server's app list (the user
- * can bind an installed app to an app slot), a muted preview player, and the date and time.
- */
+/** The home page: ten media slots, six app slots (the user may bind installed apps), a muted preview player, date and time. */
 public class HomeFragment extends LazyFragment {
     private static final String TAG = "HomeFragment";
 
@@ -72,13 +69,10 @@ public class HomeFragment extends LazyFragment {
     public ImageView playerCover;
     public boolean playbackPending;
     public String videoUrl;
-    /** The server's entries by slot tag. */
     public final Map<String, AppEntry> entries = new java.util.concurrent.ConcurrentHashMap<>();
-    /** Apps the user bound to slots, by tag, and "mk_" + tag for an app being installed. */
+    /** By tag: the server's entries; apps the user bound ("mk_" + tag: being installed); saved icons. */
     public final Map<String, AppEntry> savedEntries = new HashMap<>();
-    /** Bound package name to its slot tag. */
     public final Map<String, String> packageEntries = new HashMap<>();
-    /** Slot icons saved as files, by tag. */
     public final Map<String, SlotItem> slotItems = new HashMap<>();
     public AdmUser.DataBean.UserinfoBean userInfo;
     public String userKey;
@@ -96,7 +90,6 @@ public class HomeFragment extends LazyFragment {
         return (T) root.findViewById(viewId);
     }
 
-    /** Looks up every view of fragment_home, in HomeBinding's constructor order. */
     public static HomeBinding bind(View r) {
         return new HomeBinding(
                 (RelativeLayout) r, f(r, id.bodyLayout), f(r, id.footerLayout), f(r, id.titleView),
@@ -134,7 +127,7 @@ public class HomeFragment extends LazyFragment {
                 f(r, id.sectionC), f(r, id.sectionFrame), f(r, id.sectionD), f(r, id.sectionE), f(r, id.sectionF));
     }
 
-    /** Runs once the view exists (LazyFragment's view hook). */
+    /** LazyFragment's hook once the view exists. */
     @Override
     public void onViewDestroyed() {
         playerView = binding.playerView;
@@ -176,7 +169,6 @@ public class HomeFragment extends LazyFragment {
         return (HomeActivity) f();
     }
 
-    /** Shows the page and fetches the app list again. */
     public void onRefresh() {
         if (binding == null) return;
         binding.progressLayout.showContent();
@@ -197,9 +189,7 @@ public class HomeFragment extends LazyFragment {
         binding.subtitleView.setText(new SimpleDateFormat("yyyy年MM月dd日 EEEE", Locale.CHINA).format(new Date()));
     }
 
-    // ----- slots -----
-
-    /** A media slot (tags "11"–"20"): the entry's name and picture; a click plays its address. */
+    /** A media slot ("11"–"20"): a click plays the entry's address. */
     public void bindVodSlot(FrameLayout frame, View badge, TextView info, ImageView image, String tag) {
         AppEntry entry = entries.get(tag);
         frame.setTag(tag);
@@ -216,7 +206,7 @@ public class HomeFragment extends LazyFragment {
         });
     }
 
-    /** An app slot (tags "21"–"26"): the bound or the server's app; click opens, long click rebinds. */
+    /** An app slot ("21"–"26"): the bound or the server's app; click opens, long click rebinds. */
     public void bindAppSlot(LinearLayout row, ImageView thumb, TextView info, String tag) {
         AppEntry bound = savedEntries.get(tag);
         AppEntry entry = bound != null ? bound : entries.get(tag);
@@ -261,7 +251,6 @@ public class HomeFragment extends LazyFragment {
                 Toast.makeText(j(), entry.name + " 未安装", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // Not installed: remember the slot and hand the download address to the system.
             savedEntries.put("mk_" + tag, entry);
             saveEntries();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(entry.appUrl)));
@@ -278,7 +267,6 @@ public class HomeFragment extends LazyFragment {
                 .setNegativeButton("移除", new HistoryRemoveListener(this, tag, tag)).show();
     }
 
-    /** Lists the launchable installed apps; the picked one is bound to the slot. */
     public void pickApp(String tag) {
         PackageManager pm = j().getPackageManager();
         List<AppInfo> apps = new ArrayList<>();
@@ -327,7 +315,7 @@ public class HomeFragment extends LazyFragment {
         Hawk.put("home_slot_items", App.instance.gson.toJson(slotItems));
     }
 
-    /** Binds every slot again (TypedRunnable 22). */
+    /** TypedRunnable 22 binds every slot. */
     public void refreshItem(String tag) {
         if (binding != null) new TypedRunnable(new SiteLoadCallback(this, ""), 22).run();
     }
@@ -342,10 +330,7 @@ public class HomeFragment extends LazyFragment {
         saveSlotMaps();
     }
 
-    /**
-     * A slot's icon is fetched once per address and kept as a PNG file; later binds show the
-     * file. A failed address is not fetched again.
-     */
+    /** An icon is fetched once per address and kept as a PNG file. */
     private void loadIcon(ImageView view, String tag, String url) {
         if (TextUtils.isEmpty(url)) return;
         SlotItem item = slotItems.get(tag);
@@ -370,13 +355,10 @@ public class HomeFragment extends LazyFragment {
         }, request);
     }
 
-    // ----- preview player -----
-
     private static boolean isPlayable(String url) {
         return url != null && url.matches("(?i)(https?|rtmp|rtsp)://.+");
     }
 
-    /** After the splash: the config's preview video and cover (photos[1]) are shown. */
     public void startPlayerAfterSplash() {
         if (binding == null) return;
         String[] photos = AdmConfig.INSTANCE.get("home_photos").split(",");
@@ -386,7 +368,6 @@ public class HomeFragment extends LazyFragment {
         handler.post(new ActionRunnable(this, isPlayable(videoUrl) ? 0 : 1));
     }
 
-    /** Plays videoUrl muted in the preview view; sound comes on when it is ready. */
     public void startPlayback() {
         try {
             releasePlayer();
@@ -420,7 +401,6 @@ public class HomeFragment extends LazyFragment {
         if (activity != null) activity.runOnUiThread(new TaskRunnable(this, message, 27));
     }
 
-    /** One entry of the server's app list. */
     public static final class AppEntry {
         public String keyword;
         public String packageName;
@@ -431,7 +411,6 @@ public class HomeFragment extends LazyFragment {
         public String type;
     }
 
-    /** An installed app offered for a slot. */
     public static final class AppInfo {
         public final ApplicationInfo applicationInfo;
         public final String label;
@@ -442,7 +421,6 @@ public class HomeFragment extends LazyFragment {
         }
     }
 
-    /** A slot icon: its address and the PNG file it was saved to. */
     public static final class SlotItem {
         public String url;
         public String iconPath;
@@ -452,12 +430,11 @@ public class HomeFragment extends LazyFragment {
         }
     }
 
-    /** Whether the recommend row is shown. */
     public static final class RecommendPresenter {
         public boolean visible;
     }
 
-    /** Shows the date now and again at each midnight (DispatchRunnable 1, UiRunnable 2). */
+    /** Shows the date now and after each midnight. */
     public static final class DateUpdater implements Runnable {
         private final HomeFragment fragment;
 

@@ -13,10 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * The signed-in user's own slot entries (same shape as the app list); they replace the server's
- * entries for their slots, then the slots are bound again.
- */
+/** The user's own slot entries replace the server's, then the slots are bound again. */
 public final class UserDataCallback implements Callback {
     public final HomeFragment owner;
 
@@ -41,10 +38,8 @@ public final class UserDataCallback implements Callback {
                 entry.keyword = object.getString("kw");
                 entry.packageName = object.optString("baoming");
                 entry.appUrl = object.optString("appurl");
-                entry.background = object.optString("bg");
                 entry.name = object.optString("name");
                 entry.icon = object.optString("icon");
-                entry.type = object.optString("leixing");
                 owner.entries.put(entry.keyword, entry);
             }
         } catch (JSONException e) {

@@ -1,9 +1,6 @@
 package app.tasks;
 
-/**
- * Runnables a screen posts with a delay while it waits for the plan list; the package reply
- * cancels them. A screen sets its own before posting it.
- */
+/** A screen's delayed task while it waits for the plan list; the package reply cancels it. */
 public final class PendingTasks {
     public static Runnable LIVE = () -> {};
     public static Runnable VIDEO = () -> {};

@@ -7,9 +7,7 @@ import com.lvdoui6.android.tv.ui.activity.UserActivity;
 import account.AdmApi;
 import app.listeners.UserPackageCallback;
 
-/**
- * Work done for an activity, picked by kind. 23 asks the billing service for the plan list.
- */
+/** Work for an activity by kind: 23 asks the billing service for the plan list. */
 public class ActivityTask implements Runnable {
     public final Activity activity;
     public final int kind;

@@ -8,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 
 import setting.AppSettings;
 
-/** Makes server addresses absolute and unwraps server replies. */
 public final class ResponseUtil {
 
     /** A relative address is resolved against the app's server base; "//host" gets http. */
@@ -18,15 +17,10 @@ public final class ResponseUtil {
         if (url.startsWith("//")) return "http:" + url;
         if (url.contains("://")) return url;
         String base = AppSettings.getApiBase();
-        if (base.endsWith("/") && url.startsWith("/")) return base + url.substring(1);
-        if (!base.endsWith("/") && !url.startsWith("/")) return base + "/" + url;
-        return base + url;
+        return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + (url.startsWith("/") ? url : "/" + url);
     }
 
-    /**
-     * A reply is JSON either as sent or Base64-wrapped; the JSON text is returned (the text as it
-     * came when neither fits). With log set, the result is logged under the label.
-     */
+    /** The reply's JSON, as sent or Base64-unwrapped (else the text as is); logged under the label when log. */
     public static String decode(String text, String label, boolean log) {
         String result = text == null ? "" : text.trim();
         if (!isJson(result)) {

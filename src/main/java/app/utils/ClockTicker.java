@@ -12,9 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Writes the current time into its views once a second (UiRunnable 3 does one tick).
- */
+/** Writes the time into its views each second (UiRunnable 3). */
 public final class ClockTicker {
     public final Date date = new Date();
     public final List<TextView> views = new ArrayList<>();

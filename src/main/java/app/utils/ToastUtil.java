@@ -11,7 +11,7 @@ import com.lvdouiqjj6.android.tv.R;
 
 import utils.ResUtil;
 
-/** Toasts and the busy dialog, always shown on the main thread; a new toast replaces the last one. */
+/** Toasts and the busy dialog, on the main thread; a new toast replaces the last. */
 public final class ToastUtil {
     private static Toast toast;
     private static ProgressDialog progress;
@@ -19,7 +19,7 @@ public final class ToastUtil {
     public static void show(String text) {
         if (TextUtils.isEmpty(text)) return;
         onMain(() -> {
-            if (toast != null) toast.cancel();
+            cancel();
             toast = Toast.makeText(App.instance, text, Toast.LENGTH_SHORT);
             toast.show();
         });
@@ -32,7 +32,6 @@ public final class ToastUtil {
         });
     }
 
-    /** Tells a user without membership that the content needs it. */
     public static void prompt(Activity activity) {
         show(activity.getString(R.string.vip_prompt));
     }
@@ -43,7 +42,6 @@ public final class ToastUtil {
             if (activity.isFinishing()) return;
             progress = new ProgressDialog(activity);
             progress.setMessage(activity.getString(R.string.toast_loading));
-            progress.setCancelable(true);
             progress.show();
         });
     }
@@ -58,7 +56,7 @@ public final class ToastUtil {
     /** The text of resId followed by the error's message, when it has one. */
     public static String errorMessage(int resId, Throwable e) {
         String msg = e == null ? null : e.getMessage();
-        return TextUtils.isEmpty(msg) ? ResUtil.getString(resId) : ResUtil.getString(resId) + "：" + msg;
+        return ResUtil.getString(resId) + (TextUtils.isEmpty(msg) ? "" : "：" + msg);
     }
 
     private static void onMain(Runnable r) {

@@ -2,9 +2,7 @@ package app.widget;
 
 import android.widget.Spinner;
 
-/**
- * A spinner and the position to select on it later (UiRunnable 4 selects it).
- */
+/** A spinner and the position UiRunnable 4 selects on it. */
 public final class SpinnerHolder {
     public final Spinner spinner;
     public final int position;

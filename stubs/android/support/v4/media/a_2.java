@@ -2,9 +2,6 @@
 package android.support.v4.media;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static void t(Object value) {
         if (value == null) throw new NullPointerException();
     }

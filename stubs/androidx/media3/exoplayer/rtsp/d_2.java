@@ -11,14 +11,13 @@ import java.util.Map;
 public class d_2 {
     public final f_2.a_2 a;
     public final String c;
-    /** Requests waiting for their response, by CSeq. */
     public final SparseArray<m2.j_2> g = new SparseArray<>();
     public final c_2 h = new c_2(this);
     public Uri i;
     public final g j = new g();
-    public h_2.UserInfo k;
+    public String k;
     public String l;
-    /** Keep-alive monitor; set once the session has been described. */
+    /** Keep-alive monitor, set once described. */
     public Object m;
     public h_2.AuthInfo n;
     public int o = -1;
@@ -45,7 +44,6 @@ public class d_2 {
         client.logged.add(lines);
     }
 
-    /** Message listener: keeps the responses handed on to it. */
     public static class b_2 {
         public final d_2 this$0;
         public m2.g described;
@@ -69,7 +67,7 @@ public class d_2 {
         }
     }
 
-    /** Message sender: next CSeq (a), the requests sent and how often the last one was resent. */
+    /** Message sender: next CSeq (a), requests sent, resends. */
     public static class c_2 {
         public final d_2 this$0;
         public int a;

@@ -1,4 +1,4 @@
-// Stand-in for media3's RTSP headers: a multimap of header lines, names matched to the standard spelling.
+// Stand-in for media3's RTSP headers: a multimap of header lines by name as sent.
 package androidx.media3.exoplayer.rtsp;
 
 import java.util.ArrayList;
@@ -7,9 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 public class e_2 {
-    private static final String[] NAMES = {"CSeq", "Session", "Transport", "Public", "Range", "RTP-Info",
-            "WWW-Authenticate", "Authorization", "Location", "User-Agent", "Content-Type", "Content-Length"};
-
     public final b8.u_2<String, String> a;
 
     public e_2(a_2 builder) {
@@ -17,9 +14,6 @@ public class e_2 {
     }
 
     public static String a(String name) {
-        for (String standard : NAMES) {
-            if (standard.equalsIgnoreCase(name)) return standard;
-        }
         return name;
     }
 

@@ -34,63 +34,40 @@ public final class h_2 {
         return methods;
     }
 
-    /** "id;timeout=60" gives id and the timeout in ms (60 s when absent). */
+    /** "id;timeout=60" gives the id. */
     public static b_2 f(String sessionHeader) {
-        String[] parts = sessionHeader.split(";");
-        long timeoutMs = 60_000;
-        if (parts.length > 1 && parts[1].trim().startsWith("timeout=")) {
-            timeoutMs = Long.parseLong(parts[1].trim().substring(8)) * 1000;
-        }
-        return new b_2(parts[0].trim(), timeoutMs);
+        return new b_2(sessionHeader.split(";")[0].trim());
     }
 
-    public static UserInfo g(Uri uri) {
-        String info = uri.getUserInfo();
-        if (info == null) return null;
-        int colon = info.indexOf(':');
-        return colon < 0 ? new UserInfo(info, "") : new UserInfo(info.substring(0, colon), info.substring(colon + 1));
+    public static String g(Uri uri) {
+        return uri.getUserInfo();
     }
 
     public static Uri i(Uri uri) {
-        if (uri.getUserInfo() == null) return uri;
-        String authority = uri.getPort() == -1 ? uri.getHost() : uri.getHost() + ":" + uri.getPort();
-        return uri.buildUpon().encodedAuthority(authority).build();
+        String info = uri.getEncodedUserInfo();
+        return info == null ? uri : uri.buildUpon().encodedAuthority(uri.getEncodedAuthority().substring(info.length() + 1)).build();
     }
 
     /** Scheme of a WWW-Authenticate header: 1 Basic, 2 Digest. */
     public static AuthInfo h(String header) throws q1.a0 {
-        if (header.startsWith("Digest")) return new AuthInfo(2, header);
-        if (header.startsWith("Basic")) return new AuthInfo(1, header);
+        if (header.startsWith("Digest")) return new AuthInfo(2);
+        if (header.startsWith("Basic")) return new AuthInfo(1);
         throw q1.a0.c("Invalid WWW-Authenticate header " + header, null);
     }
 
     public static final class b_2 {
         public final String a;
-        public final long timeoutMs;
 
-        public b_2(String sessionId, long timeoutMs) {
+        public b_2(String sessionId) {
             this.a = sessionId;
-            this.timeoutMs = timeoutMs;
-        }
-    }
-
-    public static final class UserInfo {
-        public final String username;
-        public final String password;
-
-        public UserInfo(String username, String password) {
-            this.username = username;
-            this.password = password;
         }
     }
 
     public static final class AuthInfo {
         public final int a;
-        public final String header;
 
-        public AuthInfo(int scheme, String header) {
+        public AuthInfo(int scheme) {
             this.a = scheme;
-            this.header = header;
         }
     }
 }

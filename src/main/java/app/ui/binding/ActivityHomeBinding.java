@@ -13,10 +13,6 @@ import com.lvdoui6.android.tv.ui.custom.CustomViewPager;
 import com.lvdoui6.android.tv.ui.custom.SiteBar;
 import com.lvdouiqjj6.android.tv.R;
 
-/**
- * The views of activity_home: the toolbar and its buttons, the pager holding the home page, the
- * grid layout, the splash image and the back-to-top button.
- */
 public final class ActivityHomeBinding implements ViewBinding {
     public final View root;
     public final LinearLayout toolbar;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
@@ -19,59 +18,48 @@ import com.lvdouiqjj6.android.tv.R;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-/** Binding for R.layout.activity_video: detail texts, player area, controls, flags, episodes and ads. */
+/** Binding for R.layout.activity_video. */
 public final class VideoBinding implements ViewBinding {
-    public final FrameLayout root;
-    public final ProgressLayout progressLayout;
-    public final ProgressLayout statusLayout;
-    public final FrameLayout video;
-    public final FrameLayout playerLayout;
+    public final ProgressLayout progressLayout, statusLayout;
+    public final FrameLayout video, playerLayout, adLayout;
     public final PlayerView exo;
     public final DanmakuView danmaku;
     public final Widget widget;
-    public final TextView title;
-    public final TextView name, remark, year, area, type, site, actor, director, content;
-    public final LinearLayout words;
-    /** The same row as words. */
-    public final LinearLayout wordsView;
+    public final TextView title, name, remark, year, area, type, site, actor, director, content, adCountdown;
+    /** words and wordsView are the same row. */
+    public final LinearLayout words, wordsView, flagLayout, flag;
     public final Control control;
-    public final LinearLayout flagLayout;
-    public final LinearLayout flag;
     public final RecyclerView episode;
-    public final FrameLayout adLayout;
     public final SurfaceView adSurface;
     public final ImageView adImage;
-    public final TextView adCountdown;
 
     private VideoBinding(View v) {
-        root = (FrameLayout) v;
-        progressLayout = find(v, R.id.progressLayout);
-        statusLayout = find(v, R.id.statusLayout);
-        video = find(v, R.id.video);
-        playerLayout = find(v, R.id.playerLayout);
-        exo = find(v, R.id.exo);
-        danmaku = find(v, R.id.danmaku);
-        widget = new Widget(find(v, R.id.widget));
+        progressLayout = v.findViewById(R.id.progressLayout);
+        statusLayout = v.findViewById(R.id.statusLayout);
+        video = v.findViewById(R.id.video);
+        playerLayout = v.findViewById(R.id.playerLayout);
+        exo = v.findViewById(R.id.exo);
+        danmaku = v.findViewById(R.id.danmaku);
+        widget = new Widget(v);
         title = widget.title;
-        name = find(v, R.id.name);
-        remark = find(v, R.id.remark);
-        year = find(v, R.id.year);
-        area = find(v, R.id.area);
-        type = find(v, R.id.type);
-        site = find(v, R.id.site);
-        actor = find(v, R.id.actor);
-        director = find(v, R.id.director);
-        content = find(v, R.id.content);
-        words = find(v, R.id.words);
-        wordsView = words;
-        control = new Control(find(v, R.id.control));
-        flagLayout = find(v, R.id.flagLayout);
-        flag = find(v, R.id.flag);
-        episode = find(v, R.id.episode);
-        adLayout = find(v, R.id.adLayout);
-        adSurface = find(v, R.id.adSurface);
-        adImage = find(v, R.id.adImage);
-        adCountdown = find(v, R.id.adCountdown);
+        name = v.findViewById(R.id.name);
+        remark = v.findViewById(R.id.remark);
+        year = v.findViewById(R.id.year);
+        area = v.findViewById(R.id.area);
+        type = v.findViewById(R.id.type);
+        site = v.findViewById(R.id.site);
+        actor = v.findViewById(R.id.actor);
+        director = v.findViewById(R.id.director);
+        content = v.findViewById(R.id.content);
+        words = wordsView = v.findViewById(R.id.words);
+        control = new Control(v.findViewById(R.id.control));
+        flagLayout = v.findViewById(R.id.flagLayout);
+        flag = v.findViewById(R.id.flag);
+        episode = v.findViewById(R.id.episode);
+        adLayout = v.findViewById(R.id.adLayout);
+        adSurface = v.findViewById(R.id.adSurface);
+        adImage = v.findViewById(R.id.adImage);
+        adCountdown = v.findViewById(R.id.adCountdown);
     }
 
     public static VideoBinding inflate(LayoutInflater inflater) {
@@ -80,14 +68,7 @@ public final class VideoBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return root;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        return (T) view;
+        return progressLayout;
     }
 
     /** The control row under the player. */
@@ -98,32 +79,30 @@ public final class VideoBinding implements ViewBinding {
 
         Control(LinearLayout v) {
             root = v;
-            text = find(v, R.id.text);
-            danmu = find(v, R.id.danmu);
-            prev = find(v, R.id.prev);
-            next = find(v, R.id.next);
-            player = find(v, R.id.player);
-            change = find(v, R.id.change);
-            reverse = find(v, R.id.reverse);
-            keep = find(v, R.id.keep);
-            speed = find(v, R.id.speed);
-            opening = find(v, R.id.opening);
-            ending = find(v, R.id.ending);
+            text = v.findViewById(R.id.text);
+            danmu = v.findViewById(R.id.danmu);
+            prev = v.findViewById(R.id.prev);
+            next = v.findViewById(R.id.next);
+            player = v.findViewById(R.id.player);
+            change = v.findViewById(R.id.change);
+            reverse = v.findViewById(R.id.reverse);
+            keep = v.findViewById(R.id.keep);
+            speed = v.findViewById(R.id.speed);
+            opening = v.findViewById(R.id.opening);
+            ending = v.findViewById(R.id.ending);
         }
     }
 
     /** The overlay on the player: cover, title and loading. */
     public static final class Widget {
-        public final FrameLayout root;
         public final ImageView cover;
         public final TextView title;
-        public final ProgressBar loading;
+        public final View loading;
 
-        Widget(FrameLayout v) {
-            root = v;
-            cover = find(v, R.id.cover);
-            title = find(v, R.id.title);
-            loading = find(v, R.id.loading);
+        Widget(View v) {
+            cover = v.findViewById(R.id.cover);
+            title = v.findViewById(R.id.title);
+            loading = v.findViewById(R.id.loading);
         }
     }
 }

@@ -5,14 +5,11 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.f0_2;
 
+import adapters.WordAdapter;
 import app.bean.FilterGroup;
 import app.click.ClickCallback;
-import app.utils.ScreenUtils;
 
-/**
- * Draws the values of one filter as a row of chips; the selected one is marked. A click hands the
- * filter's key and the value to the listener.
- */
+/** Draws the values of one filter as a row; the selected one is marked, a click tells the listener. */
 public class FilterPresenter extends f0_2 {
     public final String key;
     public ClickCallback listener;
@@ -23,12 +20,7 @@ public class FilterPresenter extends f0_2 {
 
     @Override
     public a_2 onCreateViewHolder(ViewGroup parent) {
-        TextView text = new TextView(parent.getContext());
-        int padding = ScreenUtils.dp2px(8);
-        text.setPadding(padding, padding / 2, padding, padding / 2);
-        text.setFocusable(true);
-        text.setClickable(true);
-        return new a_2(text);
+        return new a_2(WordAdapter.text(parent).itemView);
     }
 
     @Override
@@ -37,9 +29,6 @@ public class FilterPresenter extends f0_2 {
         TextView text = (TextView) viewHolder.view;
         text.setText(value.getN());
         text.setActivated(value.selected);
-        text.setSelected(value.selected);
-        text.setOnClickListener(v -> {
-            if (listener != null) listener.onFilterClick(key, value);
-        });
+        text.setOnClickListener(v -> listener.onFilterClick(key, value));
     }
 }

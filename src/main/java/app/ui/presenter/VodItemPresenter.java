@@ -1,8 +1,6 @@
 package app.ui.presenter;
 
 import android.graphics.drawable.Drawable;
-import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,11 +10,10 @@ import androidx.leanback.widget.f0_2;
 
 import app.bean.SiteRepository;
 import app.bean.VodItem;
-import app.ui.base.BindableViewHolder;
 import app.utils.CoverLoader;
 import app.utils.ScreenUtils;
 
-/** Draws a title as a card (poster, name, remark) in the site's style; click and long press go to the callback. */
+/** Draws a title as a card (poster, name) in the site's style; click and long press go to the callback. */
 public class VodItemPresenter extends f0_2 {
 
     public interface VodItemCallback {
@@ -36,7 +33,7 @@ public class VodItemPresenter extends f0_2 {
 
     public VodItemPresenter(VodItemCallback callback, SiteRepository style) {
         this.callback = callback;
-        this.style = style == null ? SiteRepository.getStyle() : style;
+        this.style = style;
     }
 
     @Override
@@ -44,60 +41,31 @@ public class VodItemPresenter extends f0_2 {
         LinearLayout card = new LinearLayout(parent.getContext());
         card.setOrientation(style.isList() ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         card.setFocusable(true);
-        card.setClickable(true);
-        card.setLayoutParams(new ViewGroup.LayoutParams(style.isList() ? ViewGroup.LayoutParams.MATCH_PARENT : ScreenUtils.dp2px(120), ViewGroup.LayoutParams.WRAP_CONTENT));
-        ImageView pic = new ImageView(parent.getContext());
-        pic.setScaleType(ImageView.ScaleType.CENTER_CROP);
         int width = ScreenUtils.dp2px(style.isList() ? 60 : 120);
-        card.addView(pic, new LinearLayout.LayoutParams(width, (int) (width / style.getRatio())));
-        TextView name = new TextView(parent.getContext());
-        name.setSingleLine(true);
-        name.setGravity(Gravity.CENTER);
-        card.addView(name);
-        TextView remark = new TextView(parent.getContext());
-        remark.setSingleLine(true);
-        card.addView(remark);
-        return new Holder(card, pic, name, remark);
+        card.addView(new ImageView(parent.getContext()), width, (int) (width / style.getRatio()));
+        card.addView(new TextView(parent.getContext()));
+        return new a_2(card);
     }
 
     @Override
     public void onBindViewHolder(a_2 viewHolder, Object item) {
-        ((Holder) viewHolder).bindItem((VodItem) item);
-    }
+        VodItem vod = (VodItem) item;
+        LinearLayout card = (LinearLayout) viewHolder.view;
+        ImageView pic = (ImageView) card.getChildAt(0);
+        ((TextView) card.getChildAt(1)).setText(vod.getVodName());
+        card.setOnClickListener(v -> callback.onItemClick(vod));
+        card.setOnLongClickListener(v -> callback.onLongClick(vod));
+        pic.setImageDrawable(null);
+        pic.setTag(vod.getVodPic());
+        if (!vod.getVodPic().isEmpty()) CoverLoader.load(vod.getVodPic(), new y5.c_2<Drawable>() {
+            @Override
+            public void a(Object resource) {
+                if (vod.getVodPic().equals(pic.getTag())) pic.setImageDrawable((Drawable) resource);
+            }
 
-    private class Holder extends BindableViewHolder {
-        private final ImageView pic;
-        private final TextView name;
-        private final TextView remark;
-
-        Holder(View itemView, ImageView pic, TextView name, TextView remark) {
-            super(itemView);
-            this.pic = pic;
-            this.name = name;
-            this.remark = remark;
-        }
-
-        @Override
-        public void bindItem(VodItem item) {
-            name.setText(item.getVodName());
-            remark.setText(item.getVodRemarks());
-            remark.setVisibility(item.getVodRemarks().isEmpty() ? View.GONE : View.VISIBLE);
-            view.setOnClickListener(v -> callback.onItemClick(item));
-            view.setOnLongClickListener(v -> callback.onLongClick(item));
-            pic.setImageDrawable(null);
-            pic.setTag(item.getVodPic());
-            if (item.getVodPic().isEmpty()) return;
-            CoverLoader.load(item.getVodPic(), new y5.c_2<Drawable>() {
-                @Override
-                public void a(Object resource) {
-                    if (item.getVodPic().equals(pic.getTag())) pic.setImageDrawable((Drawable) resource);
-                }
-
-                @Override
-                public void i(Drawable placeholder) {
-                    pic.setImageDrawable(placeholder);
-                }
-            });
-        }
+            @Override
+            public void i(Drawable placeholder) {
+            }
+        });
     }
 }

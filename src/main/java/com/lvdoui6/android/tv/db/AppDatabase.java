@@ -34,9 +34,10 @@ public final class AppDatabase extends SQLiteOpenHelper {
         return instance;
     }
 
+    /** The history list reads the named columns; the whole record is kept as JSON in data. */
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE History (`key` TEXT NOT NULL, cid INTEGER NOT NULL, vodName TEXT, vodPic TEXT, vodFlag TEXT, vodRemarks TEXT, episodeUrl TEXT, position INTEGER, duration INTEGER, opening INTEGER, ending INTEGER, speed REAL, player INTEGER, reverse INTEGER, createTime INTEGER, PRIMARY KEY(`key`, cid))");
+        db.execSQL("CREATE TABLE History (`key` TEXT NOT NULL, cid INTEGER NOT NULL, vodName TEXT, vodPic TEXT, vodRemarks TEXT, createTime INTEGER, data TEXT, PRIMARY KEY(`key`, cid))");
     }
 
     @Override
@@ -84,8 +85,8 @@ public final class AppDatabase extends SQLiteOpenHelper {
     /** Play-record access; all values go in as SQL parameters. */
     public final class HistoryDao {
         public PlayRecord find(int cid, String key) {
-            try (Cursor c = getReadableDatabase().rawQuery("SELECT * FROM History WHERE cid = ? AND `key` = ?", new String[]{String.valueOf(cid), key})) {
-                return c.moveToFirst() ? read(c) : null;
+            try (Cursor c = getReadableDatabase().rawQuery("SELECT data FROM History WHERE cid = ? AND `key` = ?", new String[]{String.valueOf(cid), key})) {
+                return c.moveToFirst() ? App.instance.gson.fromJson(c.getString(0), PlayRecord.class) : null;
             }
         }
 
@@ -95,42 +96,14 @@ public final class AppDatabase extends SQLiteOpenHelper {
             v.put("cid", r.getCid());
             v.put("vodName", r.getVodName());
             v.put("vodPic", r.getVodPic());
-            v.put("vodFlag", r.getVodFlag());
             v.put("vodRemarks", r.getVodRemarks());
-            v.put("episodeUrl", r.getEpisodeUrl());
-            v.put("position", r.getPosition());
-            v.put("duration", r.getDuration());
-            v.put("opening", r.getOpening());
-            v.put("ending", r.getEnding());
-            v.put("speed", r.getSpeed());
-            v.put("player", r.getPlayer());
-            v.put("reverse", r.isReverse() ? 1 : 0);
-            v.put("createTime", r.getCreateTime());
+            v.put("createTime", r.createTime);
+            v.put("data", App.instance.gson.toJson(r));
             getWritableDatabase().insertWithOnConflict("History", null, v, SQLiteDatabase.CONFLICT_REPLACE);
         }
 
         public void delete(int cid, String key) {
             getWritableDatabase().delete("History", "cid = ? AND `key` = ?", new String[]{String.valueOf(cid), key});
-        }
-
-        private PlayRecord read(Cursor c) {
-            PlayRecord r = new PlayRecord();
-            r.setKey(c.getString(c.getColumnIndexOrThrow("key")));
-            r.setCid(c.getInt(c.getColumnIndexOrThrow("cid")));
-            r.setVodName(c.getString(c.getColumnIndexOrThrow("vodName")));
-            r.setVodPic(c.getString(c.getColumnIndexOrThrow("vodPic")));
-            r.setVodFlag(c.getString(c.getColumnIndexOrThrow("vodFlag")));
-            r.setVodRemarks(c.getString(c.getColumnIndexOrThrow("vodRemarks")));
-            r.setEpisodeUrl(c.getString(c.getColumnIndexOrThrow("episodeUrl")));
-            r.setPosition(c.getLong(c.getColumnIndexOrThrow("position")), false);
-            r.setDuration(c.getLong(c.getColumnIndexOrThrow("duration")));
-            r.setOpening(c.getLong(c.getColumnIndexOrThrow("opening")));
-            r.setEnding(c.getLong(c.getColumnIndexOrThrow("ending")));
-            r.setSpeed(c.getFloat(c.getColumnIndexOrThrow("speed")));
-            r.setPlayer(c.getInt(c.getColumnIndexOrThrow("player")));
-            r.setReverse(c.getInt(c.getColumnIndexOrThrow("reverse")) == 1);
-            r.setCreateTime(c.getLong(c.getColumnIndexOrThrow("createTime")));
-            return r;
         }
     }
 }

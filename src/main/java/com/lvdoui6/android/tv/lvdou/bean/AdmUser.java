@@ -2,9 +2,7 @@ package com.lvdoui6.android.tv.lvdou.bean;
 
 import com.lvdoui6.android.tv.App;
 
-/**
- * The account server's user reply: {"code":1,"msg":"...","data":{"userinfo":{...}}}.
- */
+/** The account server's user reply: {"code":1,"msg":"...","data":{"userinfo":{...}}}. */
 public class AdmUser {
     private int code;
     private String msg;
@@ -39,18 +37,12 @@ public class AdmUser {
         }
 
         public static class UserinfoBean {
-            private int id;
             private String username;
             private String nickname;
-            private String avatar;
             private String money;
             private int vip;
             private long vipendtime;
             private String token;
-
-            public int getId() {
-                return id;
-            }
 
             public String getUsername() {
                 return username;
@@ -58,10 +50,6 @@ public class AdmUser {
 
             public String getNickname() {
                 return nickname;
-            }
-
-            public String getAvatar() {
-                return avatar;
             }
 
             public String getMoney() {

@@ -2,8 +2,6 @@ package com.lvdoui6.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,9 +24,7 @@ import com.lvdoui6.android.tv.App;
 import com.lvdouiqjj6.android.tv.R;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -36,18 +32,18 @@ import java.util.concurrent.Executors;
 import model.SiteModel;
 
 /**
- * Searches every searchable site for a keyword. The sites that found something are listed on the
- * left ("all" first); the right shows the chosen site's titles in a SearchFragment.
+ * Searches every searchable site for a keyword. The sites that found something are listed ("all"
+ * first); a SearchFragment shows the chosen site's titles.
  */
 public class CollectActivity extends BaseActivity implements SiteModel.Listener {
 
     public SiteModel mCollector;
     private View root;
     private WordAdapter siteAdapter;
-    private final List<SearchResult> results = new ArrayList<>();
+    public final List<SearchResult> results = new ArrayList<>();
     private SearchResult shown;
-    private SearchFragment fragment;
-    private ExecutorService mExecutor;
+    public SearchFragment fragment;
+    private final ExecutorService mExecutor = Executors.newFixedThreadPool(4);
 
     /** manual: the user asked, so a search that finds nothing on any site says so. */
     public static void start(Activity activity, String keyword, boolean manual) {
@@ -68,8 +64,8 @@ public class CollectActivity extends BaseActivity implements SiteModel.Listener 
     @Override
     public void initViews() {
         ((TextView) root.findViewById(R.id.title)).setText(getString(R.string.search_keyword, getKeyword()));
-        RecyclerView list = root.findViewById(R.id.result);
-        list.setAdapter(siteAdapter = new WordAdapter(word -> show(results.get(siteAdapter.items.indexOf(word)))));
+        siteAdapter = new WordAdapter(word -> show(results.get(siteAdapter.items.indexOf(word))));
+        ((RecyclerView) root.findViewById(R.id.result)).setAdapter(siteAdapter);
         mCollector = new SiteModel(this);
         results.add(new SearchResult(SiteBean.all(getString(R.string.search_all))));
     }
@@ -80,57 +76,46 @@ public class CollectActivity extends BaseActivity implements SiteModel.Listener 
         synchronized (UserConfig.Holder.INSTANCE.sites) {
             for (SiteBean site : UserConfig.Holder.INSTANCE.sites) if (site.isSearchable() && !site.getApi().isEmpty()) sites.add(site);
         }
-        mExecutor = Executors.newFixedThreadPool(4);
         if (!getIntent().getBooleanExtra("manual", false)) {
             for (SiteBean site : sites) mExecutor.execute(new TaskRunnable(this, site, 22));
             return;
         }
         CountDownLatch latch = new CountDownLatch(sites.size());
         for (SiteBean site : sites) mExecutor.execute(new LatchedTask(mCollector, latch, site, getKeyword(), 2));
-        new Thread(() -> {
+        mExecutor.execute(() -> {
             try {
                 latch.await();
-                App.post(this::onSearchDone);
+                App.post(() -> {
+                    if (results.get(0).list.isEmpty()) ToastUtil.show(getString(R.string.search_empty));
+                });
             } catch (InterruptedException ignored) {
             }
-        }).start();
-    }
-
-    private void onSearchDone() {
-        if (!isFinishing() && results.get(0).list.isEmpty()) ToastUtil.show(getString(R.string.search_empty));
+        });
     }
 
     /** One site's titles: added under that site and under "all"; the shown list grows with them. */
     @Override
     public void onContent(List<VodItem> list, int page, List<VodEpisode> types) {
-        Map<SiteBean, List<VodItem>> bySite = new LinkedHashMap<>();
-        for (VodItem item : list) if (item.getSite() != null) bySite.computeIfAbsent(item.getSite(), k -> new ArrayList<>()).add(item);
-        for (Map.Entry<SiteBean, List<VodItem>> entry : bySite.entrySet()) {
-            SearchResult result = null;
-            for (SearchResult r : results) if (r.getSite() == entry.getKey()) result = r;
-            if (result == null) results.add(result = new SearchResult(entry.getKey()));
-            result.list.addAll(entry.getValue());
-            results.get(0).list.addAll(entry.getValue());
-            if (fragment != null && fragment.dataLoaded && (shown == result || shown == results.get(0))) fragment.appendVods(entry.getValue());
-        }
+        if (list.isEmpty()) return;
+        SearchResult result = new SearchResult(list.get(0).getSite());
+        results.add(result);
+        result.list.addAll(list);
+        results.get(0).list.addAll(list);
+        if (fragment != null && fragment.dataLoaded && shown == results.get(0)) fragment.appendVods(list);
         List<String> names = new ArrayList<>();
         for (SearchResult r : results) names.add(r.toString());
         siteAdapter.setItems(names);
-        if (fragment == null && !results.get(0).list.isEmpty()) show(results.get(0));
+        if (fragment == null) show(results.get(0));
     }
 
     @Override
     public void onError() {
-        Log.w("CollectActivity", "a site answered with no readable content");
     }
 
-    private void show(SearchResult result) {
+    public void show(SearchResult result) {
         if (result == shown) return;
         shown = result;
-        Bundle args = new Bundle();
-        args.putString("keyword", getKeyword());
         fragment = new SearchFragment();
-        fragment.n0(args);
         fragment.keyword = getKeyword();
         fragment.searchResult = result;
         getFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
@@ -139,6 +124,6 @@ public class CollectActivity extends BaseActivity implements SiteModel.Listener 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mExecutor != null) mExecutor.shutdownNow();
+        mExecutor.shutdownNow();
     }
 }

@@ -35,10 +35,7 @@ import cast.CastInfo;
 import config.AdmConfig;
 import loader.ConfigLoader;
 
-/**
- * The launcher. Fetches the app config from the first of four addresses (falling back in turn),
- * then loads the sites and shows the home page held in its pager.
- */
+/** The launcher: fetches the config (four addresses in turn), loads the sites, shows the home page. */
 public class HomeActivity extends BaseActivity {
     public ActivityHomeBinding binding;
     public ActivityHomeBinding mBinding;
@@ -64,7 +61,6 @@ public class HomeActivity extends BaseActivity {
         return binding;
     }
 
-    /** Every server address of the home screen starts with this one setting. */
     public static String apiUrl(String path) {
         return ResponseUtil.fixUrl(path);
     }
@@ -79,6 +75,9 @@ public class HomeActivity extends BaseActivity {
         binding.service.setOnClickListener(new HomeClickListener(this, 1));
         binding.push.setOnClickListener(new HomeClickListener(this, 2));
         binding.live.setOnClickListener(new HomeClickListener(this, 3));
+        binding.push.setOnLongClickListener(v -> { SearchActivity.start(this); return true; });
+        binding.siteBar.setOnLongClickListener(v -> { VodActivity.start(this, app.config.UserConfig.Holder.INSTANCE.getHome().getKey(), null); return true; });
+        findViewById(R.id.user).setOnClickListener(v -> UserActivity.start(this));
         binding.backTop.setOnClickListener(v -> {
             getHomeFragment().binding.gridView.l0(0);
             binding.toolbar.setVisibility(View.VISIBLE);
@@ -98,18 +97,15 @@ public class HomeActivity extends BaseActivity {
         loadConfig();
     }
 
-    /** Starts the config chain at the first address. */
     public void loadConfig() {
         new y9.a_2<String>(firstUrl).a(new HomeConfigFirstLoader(this, getSharedPreferences("app_data", 0)));
     }
 
     private boolean onMessage(Message msg) {
-        // Message 1: the whole chain failed, try again from the first address.
         if (msg.what == 1 && !configState.loaded) loadConfig();
         return true;
     }
 
-    /** A config arrived: load the sites, the random texts, the splash image and the daily notice. */
     public static void onConfigLoaded(HomeActivity activity) {
         activity.configState.loaded = true;
         activity.handler.removeMessages(1);
@@ -138,7 +134,6 @@ public class HomeActivity extends BaseActivity {
         App.post(new HomeStartupTask(activity, 1));
     }
 
-    /** Hides the splash image and lets the home page start its preview player. */
     public void endSplash() {
         binding.image.setVisibility(View.GONE);
         App.post(new DispatchTask(this, getHomeFragment(), 13));
@@ -152,14 +147,12 @@ public class HomeActivity extends BaseActivity {
         return homeFragment;
     }
 
-    /** The sites are loaded: show the home page, then end loading and settle the focus. */
     public void loadHome() {
         binding.siteBar.setText(getString(R.string.home_site));
         getHomeFragment().onRefresh();
         App.post(new HomeDelayedTask(this, 2), 100);
     }
 
-    /** A "view" intent carrying an address opens that address in the player. */
     public void handleIntent(Intent intent) {
         if (intent == null || intent.getData() == null || !Intent.ACTION_VIEW.equals(intent.getAction())) return;
         String url = intent.getData().toString();
@@ -173,7 +166,6 @@ public class HomeActivity extends BaseActivity {
         handleIntent(intent);
     }
 
-    /** Refreshes the home page, at most once a second. */
     public void refresh() {
         if (busy) return;
         busy = true;
@@ -181,7 +173,6 @@ public class HomeActivity extends BaseActivity {
         App.post(new HomeStartupTask(this, 0), 1000);
     }
 
-    /** A config cast from another device has been loaded: show the home page on it. */
     public void onCastEvent(CastInfo info) {
         ToastUtil.show("已切换配置：" + info.getName());
         loadHome();
@@ -196,10 +187,7 @@ public class HomeActivity extends BaseActivity {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
     }
 
-    /**
-     * Back first returns a scrolled page to its top; otherwise the first press asks for a second
-     * one within five seconds, which leaves the app.
-     */
+    /** Back returns a scrolled page to its top, else a second press within five seconds leaves. */
     @Override
     public void handleBack() {
         if (isVisible(binding.backTop)) {
@@ -222,12 +210,11 @@ public class HomeActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    /** Whether a config has been loaded. */
     public static final class ConfigState {
         public boolean loaded;
     }
 
-    /** Asks the home page to refresh itself, only while the pager shows it (TaskRunnable 23). */
+    /** TaskRunnable 23. */
     public static final class RefreshTask implements Runnable {
         public final HomeActivity this$0;
 

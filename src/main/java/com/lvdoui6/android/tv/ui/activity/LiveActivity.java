@@ -35,10 +35,7 @@ import okhttp3.Request;
 import setting.AppSettings;
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
-/**
- * Live TV: the channel lists from the live source and the player. Playing needs membership: the
- * account server's user reply decides (LiveUserCallback); without it the plan shop is shown.
- */
+/** Live TV: the channel lists and the player; playing needs membership (LiveUserCallback). */
 public class LiveActivity extends BaseActivity {
     private static final OkHttpClient client = new OkHttpClient();
 
@@ -51,7 +48,9 @@ public class LiveActivity extends BaseActivity {
     public final List<Group> groups = new ArrayList<>();
     public int groupIndex;
     public int channelIndex;
+    public Channel playing;
     private MediaSession mediaSession;
+    public MediaMetadata metadata;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, LiveActivity.class));
@@ -84,12 +83,10 @@ public class LiveActivity extends BaseActivity {
         else AdmApi.deviceLogin(new LiveLoginCallback(this));
     }
 
-    /** Asks the account server who the user is; the reply decides whether live TV plays. */
     public void afterLogin() {
         AdmApi.userInfo(new LiveUserCallback(this));
     }
 
-    /** Raised: the current channel plays. Lowered: playback stops behind the overlay. */
     public void setVipState(boolean vip) {
         vipState = vip;
         binding.overlayView.setVisibility(vip ? View.GONE : View.VISIBLE);
@@ -100,16 +97,12 @@ public class LiveActivity extends BaseActivity {
     private void loadChannels() {
         String url = AppSettings.getLiveUrl();
         if (url == null || url.isEmpty()) return;
-        try {
-            client.newCall(new Request.Builder().url(url).build()).enqueue(new AppUtils() {
-                @Override
-                public void onSuccess(String body) {
-                    setGroups(parse(body));
-                }
-            });
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
+        client.newCall(new Request.Builder().url(url).build()).enqueue(new AppUtils() {
+            @Override
+            public void onSuccess(String body) {
+                setGroups(parse(body));
+            }
+        });
     }
 
     /** Reads "group,#genre#" and "name,url" lines, or an M3U list with group-title and tvg-logo. */
@@ -166,13 +159,11 @@ public class LiveActivity extends BaseActivity {
     }
 
     public void selectGroup(int index) {
-        if (index < 0 || index >= groups.size()) return;
         groupIndex = index;
         ((LiveEpgPresenter) binding.epgPresenter).setChannels(groups.get(index), -1);
     }
 
     public void selectChannel(int index) {
-        if (index < 0 || index >= groups.get(groupIndex).channels.size()) return;
         channelIndex = index;
         binding.frameLeft.setVisibility(View.GONE);
         playCurrent();
@@ -182,7 +173,7 @@ public class LiveActivity extends BaseActivity {
         if (!vipState || groups.isEmpty()) return;
         Group group = groups.get(groupIndex);
         if (channelIndex >= group.channels.size()) return;
-        controller().play(group.channels.get(channelIndex));
+        controller().play(playing = group.channels.get(channelIndex));
         updateMediaSession();
     }
 
@@ -198,12 +189,8 @@ public class LiveActivity extends BaseActivity {
         return (IjkVideoView) binding.playerHost;
     }
 
-    /** The session shows the playing channel. */
     public void updateMediaSession() {
-        if (mediaSession == null) return;
-        String title = "";
-        if (!groups.isEmpty() && channelIndex < groups.get(groupIndex).channels.size()) title = groups.get(groupIndex).channels.get(channelIndex).name;
-        mediaSession.setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title).build());
+        mediaSession.setMetadata(metadata = new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, playing == null ? "" : playing.name).build());
     }
 
     @Override
@@ -211,11 +198,6 @@ public class LiveActivity extends BaseActivity {
         boolean listShown = binding.frameLeft.getVisibility() == View.VISIBLE;
         if (!listShown && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
             binding.frameLeft.setVisibility(View.VISIBLE);
-            return true;
-        }
-        if (!listShown && !groups.isEmpty() && (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN)) {
-            int size = groups.get(groupIndex).channels.size();
-            selectChannel((channelIndex + (keyCode == KeyEvent.KEYCODE_DPAD_UP ? size - 1 : 1)) % size);
             return true;
         }
         if (listShown && keyCode == KeyEvent.KEYCODE_BACK && vipState) {

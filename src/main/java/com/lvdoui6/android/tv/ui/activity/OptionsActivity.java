@@ -28,26 +28,37 @@ abstract class OptionsActivity extends BaseActivity {
 
     abstract Option[] options();
 
+    /** The vertical list of a settings screen, inside root. */
+    static LinearLayout list(ScrollView root) {
+        LinearLayout list = new LinearLayout(root.getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setPadding(48, 48, 48, 48);
+        root.addView(list);
+        return list;
+    }
+
+    /** Adds a focusable row showing text to the list. */
+    static TextView row(LinearLayout list, String text) {
+        TextView row = new TextView(list.getContext());
+        row.setTextSize(18);
+        row.setPadding(24, 24, 24, 24);
+        row.setFocusable(true);
+        row.setText(text);
+        list.addView(row);
+        return row;
+    }
+
     @Override
     public ViewBinding getBinding() {
         if (root == null) {
-            root = new ScrollView(this);
-            LinearLayout list = new LinearLayout(this);
-            list.setOrientation(LinearLayout.VERTICAL);
-            list.setPadding(48, 48, 48, 48);
+            LinearLayout list = list(root = new ScrollView(this));
             for (Option option : options()) {
-                TextView row = new TextView(this);
-                row.setTextSize(18);
-                row.setPadding(24, 24, 24, 24);
-                row.setFocusable(true);
-                row.setText(option.text());
+                TextView row = row(list, option.text());
                 row.setOnClickListener(v -> {
                     option.next();
                     row.setText(option.text());
                 });
-                list.addView(row);
             }
-            root.addView(list);
         }
         return () -> root;
     }

@@ -22,10 +22,7 @@ import hawk.Hawk;
 import server.Server;
 import utils.QrUtil;
 
-/**
- * Pushing from a phone: the local server's page (for the tab the intent names) as text and QR
- * code, and the group link from custom_config's "group" when there is one.
- */
+/** The local server's page for the intent's tab as text and QR code, and custom_config's "group" link. */
 public class PushActivity extends BaseActivity {
     public PushBinding binding;
 

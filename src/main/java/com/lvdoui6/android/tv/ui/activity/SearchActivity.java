@@ -3,10 +3,8 @@ package com.lvdoui6.android.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.speech.RecognizerIntent;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,7 +34,6 @@ import com.lvdouiqjj6.android.tv.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Call;
@@ -46,8 +43,8 @@ import prefs.Prefs;
 import setting.AppSettings;
 
 /**
- * The search screen: the keyword box with voice input, the search history, hot words and the
- * suggestions for what is typed. Words come from the app's words server (api/search/...).
+ * The search screen: the keyword box, the search history, hot words and suggestions for what is
+ * typed. Words come from the app's words server (api/search/hot, suggest, words).
  */
 public class SearchActivity extends BaseActivity implements KeywordAdapter.OnClickListener {
 
@@ -62,11 +59,8 @@ public class SearchActivity extends BaseActivity implements KeywordAdapter.OnCli
         activity.startActivity(new Intent(activity, SearchActivity.class));
     }
 
-    /** Address on the words server: hot, suggest or words (for a keyword). */
-    public static String wordsUrl(String path, String keyword) {
-        Uri.Builder builder = Uri.parse(AppSettings.getApiBase()).buildUpon().appendEncodedPath("api/search/" + path);
-        if (keyword != null) builder.appendQueryParameter("wd", keyword);
-        return builder.build().toString();
+    private static Call words(String path, String keyword) {
+        return HttpClient.get(Uri.parse(AppSettings.getApiBase()).buildUpon().appendEncodedPath("api/search/" + path).appendQueryParameter("wd", keyword).build().toString());
     }
 
     @Override
@@ -87,10 +81,11 @@ public class SearchActivity extends BaseActivity implements KeywordAdapter.OnCli
     @Override
     public void initViews() {
         mSuggestCallback = new SearchSuggestCallback(this);
-        mKeywordAdapter = new KeywordAdapter(this, loadKeywords());
+        List<String> items = App.instance.gson.fromJson(Prefs.getString("keyword"), new TypeToken<List<String>>() {}.getType());
+        mKeywordAdapter = new KeywordAdapter(this, items == null ? new ArrayList<>() : items);
         setList((RecyclerView) mBinding.bottomView, mKeywordAdapter);
-        setList((RecyclerView) mBinding.centerView, wordAdapter = new WordAdapter(this::searchWord));
-        setList(mBinding.listView, mSuggestAdapter = new WordAdapter(this::searchWord));
+        setList((RecyclerView) mBinding.centerView, wordAdapter = new WordAdapter(this::onItemClick));
+        setList(mBinding.listView, mSuggestAdapter = new WordAdapter(this::onItemClick));
         onKeywordChanged(mKeywordAdapter.b());
         keyword().setOnEditorActionListener(new SearchEditorActionListener(this, 0));
         keyword().addTextChangedListener(new TextWatcher() {
@@ -104,43 +99,21 @@ public class SearchActivity extends BaseActivity implements KeywordAdapter.OnCli
 
             @Override
             public void afterTextChanged(Editable s) {
-                requestSuggest(s.toString().trim());
+                if (mSuggestCall != null) mSuggestCall.cancel();
+                if (s.toString().trim().isEmpty()) setSuggest(new ArrayList<>());
+                else (mSuggestCall = words("suggest", s.toString().trim())).enqueue(mSuggestCallback);
             }
-        });
-        mBinding.micIcon.setOnClickListener(v -> {
-            Intent intent = ((CustomMic) mBinding.micIcon).request();
-            if (intent.resolveActivity(getPackageManager()) != null) startActivityForResult(intent, 1);
         });
     }
 
     @Override
     public void initData() {
-        HttpClient.get(wordsUrl("hot", null)).enqueue(new ResultCallback(this));
+        words("hot", "").enqueue(new ResultCallback(this));
     }
 
     private static void setList(RecyclerView view, RecyclerView.Adapter<?> adapter) {
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         view.setAdapter(adapter);
-    }
-
-    private static List<String> loadKeywords() {
-        try {
-            List<String> items = App.instance.gson.fromJson(Prefs.getString("keyword"), new TypeToken<List<String>>() {}.getType());
-            if (items != null) return items;
-        } catch (Exception ignored) {
-        }
-        return new ArrayList<>();
-    }
-
-    private void requestSuggest(String text) {
-        if (mSuggestCall != null) mSuggestCall.cancel();
-        mSuggestCall = null;
-        if (text.isEmpty()) {
-            setSuggest(Collections.emptyList());
-            return;
-        }
-        mSuggestCall = HttpClient.get(wordsUrl("suggest", text));
-        mSuggestCall.enqueue(mSuggestCallback);
     }
 
     /** Shows words in the suggestion list (TaskRunnable 25). */
@@ -153,44 +126,21 @@ public class SearchActivity extends BaseActivity implements KeywordAdapter.OnCli
         String text = keyword().getText().toString().trim();
         if (text.isEmpty()) return;
         new TaskRunnable(this, text, 24).run();
-        HttpClient.get(wordsUrl("words", text)).enqueue(new SearchResultCallback(this));
+        words("words", text).enqueue(new SearchResultCallback(this));
         CollectActivity.start(this, text, true);
-    }
-
-    private void searchWord(String word) {
-        keyword().setText(word);
-        keyword().setSelection(word.length());
-        search();
     }
 
     /** The history is shown, with its title, only when it holds a word. */
     public void onKeywordChanged(int count) {
         int visibility = count > 0 ? View.VISIBLE : View.GONE;
-        if (mBinding.topView != null) mBinding.topView.setVisibility(visibility);
+        mBinding.topView.setVisibility(visibility);
         mBinding.bottomView.setVisibility(visibility);
     }
 
     @Override
     public void onItemClick(String word) {
-        searchWord(word);
-    }
-
-    @Override
-    public void onItemDelete(String word) {
-        int index = mKeywordAdapter.mItems.indexOf(word);
-        if (index < 0) return;
-        mKeywordAdapter.mItems.remove(index);
-        mKeywordAdapter.h(index);
-        onKeywordChanged(mKeywordAdapter.b());
-        Prefs.put("keyword", App.instance.gson.toJson(mKeywordAdapter.mItems));
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 1 || resultCode != RESULT_OK || data == null) return;
-        ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-        if (results != null && !results.isEmpty()) searchWord(results.get(0));
+        keyword().setText(word);
+        search();
     }
 
     /** Receives the hot words and shows them in the word list (DispatchTask 14). */
@@ -203,13 +153,11 @@ public class SearchActivity extends BaseActivity implements KeywordAdapter.OnCli
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            List<String> words = ResultWords.parse(response.body().string());
-            App.post(new DispatchTask(this, words, 14));
+            App.post(new DispatchTask(this, ResultWords.parse(response.body().string()), 14));
         }
 
         @Override
         public void onFailure(Call call, IOException e) {
-            Log.w("SearchActivity", "hot words", e);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.lvdoui6.android.tv.ui.activity;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,10 +37,9 @@ public class ServiceActivity extends BaseActivity {
 
     public void select(int index) {
         ViewGroup tabs = root.findViewById(R.id.tabs);
-        tab = Math.max(0, Math.min(index, tabs.getChildCount() - 1));
+        tab = index;
         for (int i = 0; i < tabs.getChildCount(); i++) tabs.getChildAt(i).setActivated(i == tab);
-        View current = tabs.getChildAt(tab);
-        current.requestFocus();
+        tabs.getChildAt(tab).requestFocus();
         ((TextView) root.findViewById(R.id.content)).setText(content());
     }
 

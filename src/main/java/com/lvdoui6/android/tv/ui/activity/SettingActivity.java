@@ -1,16 +1,19 @@
 package com.lvdoui6.android.tv.ui.activity;
 
+import static com.lvdoui6.android.tv.ui.activity.OptionsActivity.row;
+
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.db.AppDatabase;
-import com.lvdouiqjj6.android.tv.R;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -54,7 +57,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public ViewBinding getBinding() {
-        if (mBinding == null) binding = mBinding = new Binding(LayoutInflater.from(this).inflate(R.layout.activity_setting, null));
+        if (mBinding == null) binding = mBinding = new Binding(this);
         return mBinding;
     }
 
@@ -91,11 +94,6 @@ public class SettingActivity extends BaseActivity {
         b.update.setOnClickListener(new SettingMenuClickListener(this, 6));
         b.update.setOnLongClickListener(new SettingLongClickListener(this, 1));
         b.versionText.setOnClickListener(new SettingPageClick(this, 3));
-    }
-
-    @Override
-    public void initData() {
-        refresh(this);
     }
 
     @Override
@@ -151,31 +149,31 @@ public class SettingActivity extends BaseActivity {
     }
 
     public static final class Binding implements ViewBinding {
-        public final View root;
+        public final ScrollView root;
         public final TextView vodText, liveText, wallText, editConfig, history, reload, typeText, wallpaperText, option, custom, danmu,
                 player, more, backupText, autoBackup, levelText, cacheText, update, versionText;
 
-        public Binding(View root) {
-            this.root = root;
-            vodText = root.findViewById(R.id.vodText);
-            liveText = root.findViewById(R.id.liveText);
-            wallText = root.findViewById(R.id.wallText);
-            editConfig = root.findViewById(R.id.editConfig);
-            history = root.findViewById(R.id.history);
-            reload = root.findViewById(R.id.reload);
-            typeText = root.findViewById(R.id.typeText);
-            wallpaperText = root.findViewById(R.id.wallpaperText);
-            option = root.findViewById(R.id.option);
-            custom = root.findViewById(R.id.custom);
-            danmu = root.findViewById(R.id.danmu);
-            player = root.findViewById(R.id.player);
-            more = root.findViewById(R.id.more);
-            backupText = root.findViewById(R.id.backupText);
-            autoBackup = root.findViewById(R.id.autoBackup);
-            levelText = root.findViewById(R.id.levelText);
-            cacheText = root.findViewById(R.id.cacheText);
-            update = root.findViewById(R.id.update);
-            versionText = root.findViewById(R.id.versionText);
+        Binding(Context context) {
+            LinearLayout list = OptionsActivity.list(root = new ScrollView(context));
+            vodText = row(list, "");
+            liveText = row(list, "");
+            wallText = row(list, "");
+            editConfig = row(list, "编辑配置");
+            history = row(list, "点播历史");
+            reload = row(list, "重新加载配置");
+            typeText = row(list, "直播历史");
+            wallpaperText = row(list, "");
+            option = row(list, "选项");
+            custom = row(list, "自定义");
+            danmu = row(list, "弹幕设置");
+            player = row(list, "播放设置");
+            more = row(list, "更多");
+            backupText = row(list, "");
+            autoBackup = row(list, "自动备份（长按切换）");
+            levelText = row(list, "");
+            cacheText = row(list, "");
+            update = row(list, "检查更新");
+            versionText = row(list, "");
         }
 
         @Override

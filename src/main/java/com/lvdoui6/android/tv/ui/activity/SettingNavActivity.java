@@ -1,7 +1,11 @@
 package com.lvdoui6.android.tv.ui.activity;
 
-import android.view.LayoutInflater;
+import static com.lvdoui6.android.tv.ui.activity.OptionsActivity.row;
+
+import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +29,7 @@ public class SettingNavActivity extends BaseActivity {
 
     @Override
     public ViewBinding getBinding() {
-        if (binding == null) binding = new Binding(LayoutInflater.from(this).inflate(R.layout.activity_setting_nav, null));
+        if (binding == null) binding = new Binding(this);
         return binding;
     }
 
@@ -48,14 +52,16 @@ public class SettingNavActivity extends BaseActivity {
     }
 
     public static final class Binding implements ViewBinding {
-        public final View root, tip, setting, custom, reset;
+        public final ScrollView root;
+        public final View tip, setting, custom, reset;
 
-        Binding(View root) {
-            this.root = root;
-            tip = root.findViewById(R.id.tip);
-            setting = root.findViewById(R.id.setting);
-            custom = root.findViewById(R.id.custom);
-            reset = root.findViewById(R.id.reset);
+        Binding(Context context) {
+            LinearLayout list = OptionsActivity.list(root = new ScrollView(context));
+            setting = row(list, "设置");
+            custom = row(list, "自定义");
+            reset = row(list, context.getString(R.string.dialog_reset_app));
+            tip = row(list, context.getString(R.string.dialog_reset_app_data));
+            tip.setVisibility(View.GONE);
         }
 
         @Override

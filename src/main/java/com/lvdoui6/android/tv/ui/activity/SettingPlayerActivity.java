@@ -1,12 +1,15 @@
 package com.lvdoui6.android.tv.ui.activity;
 
-import android.view.LayoutInflater;
+import static com.lvdoui6.android.tv.ui.activity.OptionsActivity.row;
+
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-
-import com.lvdouiqjj6.android.tv.R;
 
 import app.listeners.PlayerDialogClick;
 import app.listeners.PlayerOptionClick;
@@ -29,7 +32,7 @@ public class SettingPlayerActivity extends BaseActivity {
 
     @Override
     public ViewBinding getBinding() {
-        if (mBinding == null) mBinding = new Binding(LayoutInflater.from(this).inflate(R.layout.activity_setting_player, null));
+        if (mBinding == null) mBinding = new Binding(this);
         return mBinding;
     }
 
@@ -87,34 +90,34 @@ public class SettingPlayerActivity extends BaseActivity {
         refresh();
     }
 
+    /** Adds a row (the label, then the value) to the list and returns the value's text. */
+    private static TextView value(LinearLayout list, String label) {
+        LinearLayout row = new LinearLayout(list.getContext());
+        row.setFocusable(true);
+        row.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        list.addView(row);
+        row(row, label).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+        return row(row, "");
+    }
+
     public static final class Binding implements ViewBinding {
-        public final View root, player, speed, decode, scale, caption, flag, http, buffer, live, danmu, tunnel;
+        public final ScrollView root;
+        public final View player, speed, decode, scale, caption, flag, http, buffer, live, danmu, tunnel;
         public final TextView playerText, speedText, decodeText, scaleText, captionText, flagText, httpText, bufferText, liveText, danmuText, tunnelText;
 
-        Binding(View root) {
-            this.root = root;
-            player = root.findViewById(R.id.player);
-            speed = root.findViewById(R.id.speed);
-            decode = root.findViewById(R.id.decode);
-            scale = root.findViewById(R.id.scale);
-            caption = root.findViewById(R.id.caption);
-            flag = root.findViewById(R.id.flag);
-            http = root.findViewById(R.id.http);
-            buffer = root.findViewById(R.id.buffer);
-            live = root.findViewById(R.id.live);
-            danmu = root.findViewById(R.id.danmu);
-            tunnel = root.findViewById(R.id.tunnel);
-            playerText = root.findViewById(R.id.playerText);
-            speedText = root.findViewById(R.id.speedText);
-            decodeText = root.findViewById(R.id.decodeText);
-            scaleText = root.findViewById(R.id.scaleText);
-            captionText = root.findViewById(R.id.captionText);
-            flagText = root.findViewById(R.id.flagText);
-            httpText = root.findViewById(R.id.httpText);
-            bufferText = root.findViewById(R.id.bufferText);
-            liveText = root.findViewById(R.id.liveText);
-            danmuText = root.findViewById(R.id.danmuText);
-            tunnelText = root.findViewById(R.id.tunnelText);
+        Binding(Context context) {
+            LinearLayout list = OptionsActivity.list(root = new ScrollView(context));
+            player = (View) (playerText = value(list, "播放器")).getParent();
+            speed = (View) (speedText = value(list, "默认倍速")).getParent();
+            decode = (View) (decodeText = value(list, "解码")).getParent();
+            scale = (View) (scaleText = value(list, "画面比例")).getParent();
+            caption = (View) (captionText = value(list, "字幕")).getParent();
+            flag = (View) (flagText = value(list, "标记")).getParent();
+            http = (View) (httpText = value(list, "网络")).getParent();
+            buffer = (View) (bufferText = value(list, "缓冲")).getParent();
+            live = (View) (liveText = value(list, "直播地址")).getParent();
+            danmu = (View) (danmuText = value(list, "弹幕")).getParent();
+            tunnel = (View) (tunnelText = value(list, "隧道")).getParent();
         }
 
         @Override

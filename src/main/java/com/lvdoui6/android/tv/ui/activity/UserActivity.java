@@ -2,10 +2,8 @@ package com.lvdoui6.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -25,6 +23,7 @@ import app.config.UserConfig;
 import app.listeners.AdmLoginCallback;
 import app.listeners.UserAboutClick;
 import app.listeners.UserClickListener;
+import app.listeners.UserInfoCallback;
 import app.listeners.UserLogoutCallback;
 import app.listeners.UserPageClick;
 import app.listeners.UserTokenCallback;
@@ -43,26 +42,16 @@ public class UserActivity extends BaseActivity {
 
     @Override
     public ViewBinding getBinding() {
-        if (mBinding == null) mBinding = new Binding(getLayoutInflater());
+        if (mBinding == null) mBinding = new Binding(getLayoutInflater().inflate(R.layout.activity_user, null, false));
         return mBinding;
     }
 
     @Override
     public void initViews() {
-        Binding b = mBinding;
-        b.userName.setOnClickListener(new UserPageClick(this, 0));
-        b.userName.setOnLongClickListener(v -> logout());
-        b.history.setOnClickListener(new UserPageClick(this, 1));
-        b.payTutorial.setOnClickListener(new UserPageClick(this, 2));
-        b.siteList.setOnClickListener(new UserPageClick(this, 3));
-        b.vip.setOnClickListener(new UserClickListener(this, 0));
-        b.setting.setOnClickListener(new UserClickListener(this, 1));
-        b.payProblem.setOnClickListener(new UserClickListener(this, 2));
-        b.update.setOnClickListener(new UserAboutClick(this, 0));
-        b.keep.setOnClickListener(new UserAboutClick(this, 1));
-        b.payRule.setOnClickListener(new UserAboutClick(this, 2));
-        b.about.setOnClickListener(new UserAboutClick(this, 3));
-        b.login.setOnClickListener(v -> login());
+        int[] ids = {R.id.userName, R.id.history, R.id.payTutorial, R.id.siteList, R.id.vip, R.id.setting, R.id.payProblem, R.id.update, R.id.keep, R.id.payRule, R.id.about};
+        for (int i = 0; i < ids.length; i++) mBinding.root.findViewById(ids[i]).setOnClickListener(i < 4 ? new UserPageClick(this, i) : i < 7 ? new UserClickListener(this, i - 4) : new UserAboutClick(this, i - 7));
+        mBinding.userName.setOnLongClickListener(v -> logout());
+        mBinding.root.findViewById(R.id.login).setOnClickListener(v -> login());
     }
 
     @Override
@@ -104,6 +93,7 @@ public class UserActivity extends BaseActivity {
         showLogin();
     }
 
+    /** Signs in, then fetches the user's full info (UserInfoCallback) and shows it. */
     private void login() {
         String account = mBinding.account.getText().toString().trim();
         String password = mBinding.password.getText().toString();
@@ -111,17 +101,25 @@ public class UserActivity extends BaseActivity {
             ToastUtil.show("请输入账号和密码");
             return;
         }
-        AdmLoginCallback callback = new AdmLoginCallback();
+        AdmLoginCallback login = new AdmLoginCallback();
+        UserInfoCallback info = new UserInfoCallback();
         AdmApi.login(account, password, new AppUtils() {
             @Override
             public void onResult(String result) {
-                callback.onResult(result);
+                login.onResult(result);
+                updateUserInfo(UserActivity.this);
+                if (AdmUserStore.isLogin()) AdmApi.userInfo(this);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                info.onSuccess(result);
                 updateUserInfo(UserActivity.this);
             }
 
             @Override
             public void onError(String msg) {
-                callback.onError(msg);
+                login.onError(msg);
             }
         });
     }
@@ -132,33 +130,22 @@ public class UserActivity extends BaseActivity {
         return true;
     }
 
-    /** Views of R.layout.activity_user. */
+    /** Views of R.layout.activity_user that the screen changes. */
     public static final class Binding implements ViewBinding {
-        public final LinearLayout root;
-        public final TextView userName, vipInfo, money, login, vip, setting, payProblem, history, payTutorial, update, keep, payRule, about;
-        public final LinearLayout loginGroup;
+        public final View root, loginGroup;
+        public final TextView userName, vipInfo, money;
         public final EditText account, password;
         public final SiteBar siteList;
 
-        Binding(LayoutInflater inflater) {
-            root = (LinearLayout) inflater.inflate(R.layout.activity_user, null, false);
+        Binding(View root) {
+            this.root = root;
+            loginGroup = root.findViewById(R.id.loginGroup);
             userName = root.findViewById(R.id.userName);
             vipInfo = root.findViewById(R.id.vipInfo);
             money = root.findViewById(R.id.money);
-            loginGroup = root.findViewById(R.id.loginGroup);
             account = root.findViewById(R.id.account);
             password = root.findViewById(R.id.password);
-            login = root.findViewById(R.id.login);
-            vip = root.findViewById(R.id.vip);
-            setting = root.findViewById(R.id.setting);
-            payProblem = root.findViewById(R.id.payProblem);
-            history = root.findViewById(R.id.history);
-            payTutorial = root.findViewById(R.id.payTutorial);
             siteList = root.findViewById(R.id.siteList);
-            update = root.findViewById(R.id.update);
-            keep = root.findViewById(R.id.keep);
-            payRule = root.findViewById(R.id.payRule);
-            about = root.findViewById(R.id.about);
         }
 
         @Override

@@ -7,10 +7,8 @@ import android.media.session.MediaSession;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
@@ -35,14 +33,13 @@ import java.util.regex.Pattern;
 import account.AdmApi;
 import account.AdmUserStore;
 import app.bean.DetailResponse;
-import app.dialog.ItemDialog;
-import app.dialog.PickDialog;
-import app.model.ListItem;
 import app.bean.PlayRecord;
 import app.bean.SiteBean;
 import app.bean.VodEpisode;
 import app.bean.VodFlag;
 import app.config.UserConfig;
+import app.dialog.ItemDialog;
+import app.dialog.PickDialog;
 import app.listeners.AdImageLoadCallback;
 import app.listeners.AdPlayerEventListener;
 import app.listeners.VideoActionClickListener;
@@ -53,6 +50,7 @@ import app.listeners.VideoPackageCallback;
 import app.listeners.VideoSurfaceCallback;
 import app.listeners.VodLinkSpan;
 import app.manager.PlayerManager;
+import app.model.ListItem;
 import app.presenter.ControlPresenter;
 import app.tasks.PendingTasks;
 import app.ui.base.BaseActivity;
@@ -62,10 +60,7 @@ import app.utils.ToastUtil;
 import hawk.Hawk;
 import setting.AppSettings;
 
-/**
- * Detail and playback screen: loads the detail of one title from its site, shows it through
- * VideoDetailListener, plays the chosen flag and episode for members, keeps the play history.
- */
+/** Detail and playback screen: one title's detail, its flags and episodes (played for members), its history. */
 public class VideoActivity extends BaseActivity {
     private static final Pattern LINK = Pattern.compile("\\[a=cr:(\\{.*?\\})/\\](.*?)\\[/a\\]");
 
@@ -73,9 +68,8 @@ public class VideoActivity extends BaseActivity {
     public PlayerManager playerManager;
     public PlayRecord playRecord;
     public FlagAdapter flagAdapter;
-    public EpisodeAdapter episodeAdapter;
-    public WordAdapter wordAdapter;
-    public WordAdapter mWordAdapter;
+    public final EpisodeAdapter episodeAdapter = new EpisodeAdapter();
+    public WordAdapter wordAdapter, mWordAdapter;
     public android.widget.ImageView adImageView;
     public AdmUser.DataBean.UserinfoBean userInfo;
     public boolean isVip;
@@ -85,7 +79,7 @@ public class VideoActivity extends BaseActivity {
     private final Runnable refreshRunnable = this::scrollToEpisode;
     private ExecutorService executor;
     private VideoDetailListener detailListener;
-    private PlayerManager adPlayer;
+    PlayerManager adPlayer;
     private MediaSession mediaSession;
     private VodFlag currentFlag;
     private int episodeIndex;
@@ -98,23 +92,9 @@ public class VideoActivity extends BaseActivity {
         start(activity, key, id, name, pic);
     }
 
-    /**
-     * @param mark    text shown before the detail arrives (a folder's name), may be null
-     * @param collect opened from the collect screen
-     * @param cast    opened from a cast/push
-     * @param search  opened from a search result
-     */
+    /** mark: text shown before the detail arrives; collect, cast and search: where it was opened from. */
     public static void launchVideo(Activity activity, String key, String id, String name, String pic, String mark, boolean collect, boolean cast, boolean search) {
-        Intent intent = new Intent(activity, VideoActivity.class);
-        intent.putExtra("key", key);
-        intent.putExtra("id", id);
-        intent.putExtra("name", name);
-        intent.putExtra("pic", pic);
-        intent.putExtra("mark", mark);
-        intent.putExtra("collect", collect);
-        intent.putExtra("cast", cast);
-        intent.putExtra("search", search);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic).putExtra("mark", mark));
     }
 
     @Override
@@ -123,19 +103,24 @@ public class VideoActivity extends BaseActivity {
         return binding;
     }
 
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
+
     public String getKey() {
-        return TextUtils.isEmpty(getIntent().getStringExtra("key")) ? "" : getIntent().getStringExtra("key");
+        return extra("key");
     }
 
     public String getId() {
-        return TextUtils.isEmpty(getIntent().getStringExtra("id")) ? "" : getIntent().getStringExtra("id");
+        return extra("id");
     }
 
     public String getName2() {
-        return TextUtils.isEmpty(getIntent().getStringExtra("name")) ? "" : getIntent().getStringExtra("name");
+        return extra("name");
     }
 
-    /** A position handed over in the intent (e.g. by a cast), in milliseconds as text. */
+    /** A position handed over in the intent, in milliseconds as text. */
     public String savedPosition() {
         return getIntent().getStringExtra("position");
     }
@@ -153,32 +138,31 @@ public class VideoActivity extends BaseActivity {
         playerManager = new PlayerManager(this);
         detailListener = new VideoDetailListener(this);
         flagAdapter = new FlagAdapter();
-        episodeAdapter = new EpisodeAdapter();
         wordAdapter = mWordAdapter = new WordAdapter();
         adImageView = binding.adImage;
         mediaSession = new MediaSession(this, "VideoActivity");
         binding.widget.title.setText(getIntent().getStringExtra("mark"));
-        binding.control.text.setOnClickListener(new VideoActionClickListener(this, 0));
-        binding.control.danmu.setOnClickListener(new VideoActionClickListener(this, 1));
-        binding.control.prev.setOnClickListener(new VideoActionClickListener(this, 2));
+        VideoBinding.Control c = binding.control;
+        c.text.setOnClickListener(new VideoActionClickListener(this, 0));
+        c.danmu.setOnClickListener(new VideoActionClickListener(this, 1));
+        c.prev.setOnClickListener(new VideoActionClickListener(this, 2));
         VideoActionClickListener speed = new VideoActionClickListener(this, 3);
-        binding.control.speed.setOnClickListener(v -> {
+        c.speed.setOnClickListener(v -> {
             playerManager.addSpeed();
             speed.onClick(v);
         });
-        binding.control.player.setOnClickListener(new VideoActionClickListener(this, 4));
-        binding.control.player.setOnLongClickListener(v -> choosePlayer());
-        binding.control.speed.setOnLongClickListener(v -> chooseSpeed());
-        binding.control.change.setOnClickListener(new VideoActionClickListener(this, 5));
-        for (View v : new View[]{binding.control.next, binding.control.reverse, binding.control.keep, binding.control.opening, binding.control.ending}) {
-            v.setOnClickListener(new VideoActionClickListener(this, -1));
-        }
-        new ControlPresenter(detailListener).bind(binding.control.speed, binding.control.opening);
+        c.player.setOnClickListener(new VideoActionClickListener(this, 4));
+        c.player.setOnLongClickListener(v -> choosePlayer());
+        c.speed.setOnLongClickListener(v -> chooseSpeed());
+        c.change.setOnClickListener(new VideoActionClickListener(this, 5));
+        for (View v : new View[]{c.next, c.reverse, c.keep, c.opening, c.ending}) v.setOnClickListener(new VideoActionClickListener(this, -1));
+        new ControlPresenter(detailListener).bind(c.speed, c.opening);
         binding.adSurface.getHolder().addCallback(new VideoSurfaceCallback(this));
-        binding.control.danmu.setActivated(AppSettings.isDanmu());
+        c.danmu.setActivated(AppSettings.isDanmu());
         binding.danmaku.prepare();
         if (!AppSettings.isDanmu()) binding.danmaku.c();
-        episodeAdapter.attach(binding.episode);
+        binding.episode.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.episode.setAdapter(episodeAdapter);
     }
 
     @Override
@@ -212,8 +196,7 @@ public class VideoActivity extends BaseActivity {
             try {
                 result = DetailResponse.fetch(site.url("ids", getId()));
             } catch (Exception e) {
-                Log.e("VideoActivity", "detail", e);
-                result = DetailResponse.error(e.getMessage() == null ? "" : e.getMessage());
+                result = DetailResponse.error(String.valueOf(e.getMessage()));
             }
             DetailResponse detail = result;
             App.post(() -> {
@@ -223,7 +206,6 @@ public class VideoActivity extends BaseActivity {
         });
     }
 
-    /** Stops the detail load, e.g. when it took too long. */
     public void shutdownExecutor() {
         if (executor != null) executor.shutdownNow();
     }
@@ -239,7 +221,7 @@ public class VideoActivity extends BaseActivity {
         if (!manual) finish();
     }
 
-    /** Shows text with its label; empty text hides the row; "[a=cr:{json}/]name[/a]" become links. */
+    /** Text with its label; empty text hides the row; "[a=cr:{json}/]name[/a]" becomes a link. */
     public void setLinkText(TextView view, int resId, String text) {
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(text)) return;
@@ -247,28 +229,27 @@ public class VideoActivity extends BaseActivity {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         Matcher m = LINK.matcher(shown);
         int last = 0;
-        boolean linked = false;
         while (m.find()) {
             builder.append(shown, last, m.start());
             int start = builder.length();
             builder.append(m.group(2));
-            try {
-                JSONObject object = new JSONObject(m.group(1));
-                VodEpisode episode = new VodEpisode();
-                episode.init();
-                episode.setId(object.optString("id"));
-                episode.setName(object.optString("name", m.group(2)));
-                DetailResponse vod = new DetailResponse();
-                vod.setEpisodes(Collections.singletonList(episode));
-                builder.setSpan(new VodLinkSpan(this, vod), start, builder.length(), 0);
-                linked = true;
-            } catch (Exception ignored) {
-            }
             last = m.end();
+            JSONObject object;
+            try {
+                object = new JSONObject(m.group(1));
+            } catch (Exception e) {
+                continue;
+            }
+            VodEpisode episode = new VodEpisode();
+            episode.init();
+            episode.setId(object.optString("id"));
+            episode.setName(object.optString("name", m.group(2)));
+            DetailResponse vod = new DetailResponse();
+            vod.setEpisodes(Collections.singletonList(episode));
+            builder.setSpan(new VodLinkSpan(this, vod), start, builder.length(), 0);
+            view.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        builder.append(shown.substring(last));
-        view.setText(builder);
-        if (linked) view.setMovementMethod(LinkMovementMethod.getInstance());
+        view.setText(builder.append(shown.substring(last)));
     }
 
     public void setOpeningTime(long time) {
@@ -310,11 +291,9 @@ public class VideoActivity extends BaseActivity {
     }
 
     public void updateMediaSession() {
-        MediaMetadata.Builder builder = new MediaMetadata.Builder();
-        builder.putString(MediaMetadata.METADATA_KEY_TITLE, binding.name.getText().toString());
-        builder.putString(MediaMetadata.METADATA_KEY_DISPLAY_SUBTITLE, playRecord == null ? "" : playRecord.getVodRemarks());
-        builder.putLong(MediaMetadata.METADATA_KEY_DURATION, playerManager.getDuration());
-        mediaSession.setMetadata(builder.build());
+        mediaSession.setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, binding.name.getText().toString())
+                .putString(MediaMetadata.METADATA_KEY_DISPLAY_SUBTITLE, playRecord == null ? "" : playRecord.getVodRemarks())
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, playerManager.getDuration()).build());
     }
 
     public void hideLoadingWidget() {
@@ -340,13 +319,14 @@ public class VideoActivity extends BaseActivity {
         if (view != null && !binding.words.hasFocus()) view.requestFocus();
     }
 
-    public boolean isKeep() {
-        return Hawk.getOrDefault("keep" + AppDatabase.SYMBOL + historyKey(), false);
+    private String keepKey() {
+        return "keep" + AppDatabase.SYMBOL + historyKey();
     }
 
     public void updateFavoriteIcon() {
-        binding.control.keep.setActivated(isKeep());
-        binding.control.keep.setText(isKeep() ? "已收藏" : "收藏");
+        boolean keep = Hawk.getOrDefault(keepKey(), false);
+        binding.control.keep.setActivated(keep);
+        binding.control.keep.setText(keep ? "已收藏" : "收藏");
     }
 
     /** Picks the flag named (or the first one) and the record's episode in it. */
@@ -358,22 +338,17 @@ public class VideoActivity extends BaseActivity {
         flagAdapter.setActivated(currentFlag);
         List<VodEpisode> episodes = currentFlag.getEpisodes();
         episodeIndex = 0;
-        for (int i = 0; i < episodes.size(); i++) {
-            if (episodes.get(i).getName().equals(playRecord.getVodRemarks())) episodeIndex = i;
-        }
-        episodeAdapter.setItems(playRecord.isReverse() ? reversed(episodes) : episodes);
+        for (int i = 0; i < episodes.size(); i++) if (episodes.get(i).getName().equals(playRecord.getVodRemarks())) episodeIndex = i;
+        reverseEpisodes(playRecord.isReverse());
         recordAndPlay(false);
     }
 
     public void reverseEpisodes(boolean reverse) {
         playRecord.setReverse(reverse);
-        if (currentFlag != null) episodeAdapter.setItems(reverse ? reversed(currentFlag.getEpisodes()) : currentFlag.getEpisodes());
-    }
-
-    private static List<VodEpisode> reversed(List<VodEpisode> items) {
-        List<VodEpisode> list = new ArrayList<>(items);
-        Collections.reverse(list);
-        return list;
+        if (currentFlag == null) return;
+        List<VodEpisode> list = new ArrayList<>(currentFlag.getEpisodes());
+        if (reverse) Collections.reverse(list);
+        episodeAdapter.setItems(list);
     }
 
     private VodEpisode currentEpisode() {
@@ -381,42 +356,29 @@ public class VideoActivity extends BaseActivity {
     }
 
     public void playNextEpisode() {
-        if (currentFlag == null || episodeIndex + 1 >= currentFlag.getEpisodes().size()) {
-            ToastUtil.show("已经是最后一集了");
-            return;
-        }
-        episodeIndex++;
-        recordAndPlay(true);
+        playEpisode(episodeIndex + 1, "已经是最后一集了");
     }
 
     public void playPrevEpisode() {
-        if (currentFlag == null || episodeIndex <= 0) {
-            ToastUtil.show("已经是第一集了");
-            return;
-        }
-        episodeIndex--;
-        recordAndPlay(true);
+        playEpisode(episodeIndex - 1, "已经是第一集了");
     }
 
-    public void playEpisode(VodEpisode episode) {
-        int index = currentFlag == null ? -1 : currentFlag.getEpisodes().indexOf(episode);
-        if (index < 0) return;
+    private void playEpisode(int index, String end) {
+        if (currentFlag == null || index < 0 || index >= currentFlag.getEpisodes().size()) {
+            ToastUtil.show(end);
+            return;
+        }
         episodeIndex = index;
         recordAndPlay(true);
     }
 
-    /**
-     * Writes the current flag and episode into the record and plays it; reset starts the episode
-     * from the beginning. Playback only starts for members.
-     */
+    /** Writes the flag and episode into the record and plays it (from the start on reset); only members play. */
     public void recordAndPlay(boolean reset) {
         VodEpisode episode = currentEpisode();
         if (episode == null || playRecord == null) return;
-        if (!episode.getName().equals(playRecord.getVodRemarks())) reset = true;
+        if (reset || !episode.getName().equals(playRecord.getVodRemarks())) playRecord.setPosition(0, true);
         playRecord.setVodFlag(currentFlag.getFlag());
         playRecord.setVodRemarks(episode.getName());
-        playRecord.setEpisodeUrl(episode.getUrl());
-        if (reset) playRecord.setPosition(0, true);
         playRecord.setPlayer(playerManager.getPlayer());
         refreshPlayerUi();
         episodeAdapter.setActivated(episode);
@@ -433,7 +395,6 @@ public class VideoActivity extends BaseActivity {
         for (int i = PlayerManager.SYS; i <= PlayerManager.EXO; i++) items.add(new ListItem(PlayerManager.NAMES[i], i == playerManager.getPlayer()));
         new ItemDialog(this, "播放器", items, item -> {
             playerManager.setPlayer(items.indexOf(item));
-            if (playRecord != null) playRecord.setPlayer(playerManager.getPlayer());
             refreshPlayerUi();
             recordAndPlay(false);
         }).show();
@@ -442,7 +403,7 @@ public class VideoActivity extends BaseActivity {
 
     private boolean chooseSpeed() {
         List<String> speeds = new ArrayList<>();
-        for (int i = 2; i <= 12; i++) speeds.add(String.format(java.util.Locale.US, "%.2f", i * 0.25f));
+        for (int i = 2; i <= 12; i++) speeds.add(String.valueOf(i * 0.25f));
         new PickDialog(this, "倍速", speeds, (position, value) -> {
             binding.control.speed.setText(playerManager.setSpeed(Float.parseFloat(value)));
             if (playRecord != null) playRecord.setSpeed(playerManager.getSpeed());
@@ -453,30 +414,32 @@ public class VideoActivity extends BaseActivity {
     /** The control buttons without a listener kind of their own. */
     public static void handleViewClick(VideoActivity activity, View v) {
         int id = v.getId();
+        PlayRecord record = activity.playRecord;
+        PlayerManager player = activity.playerManager;
         if (id == R.id.next) {
-            if (activity.playRecord.isReverse()) activity.playPrevEpisode();
+            if (record.isReverse()) activity.playPrevEpisode();
             else activity.playNextEpisode();
         } else if (id == R.id.reverse) {
-            activity.reverseEpisodes(!activity.playRecord.isReverse());
+            activity.reverseEpisodes(!record.isReverse());
         } else if (id == R.id.keep) {
-            Hawk.put("keep" + AppDatabase.SYMBOL + activity.historyKey(), !activity.isKeep());
+            Hawk.put(activity.keepKey(), !Hawk.getOrDefault(activity.keepKey(), false));
             activity.updateFavoriteIcon();
         } else if (id == R.id.opening) {
-            activity.setOpeningTime(activity.playRecord.getOpening() == 0 ? activity.playerManager.getPosition() : 0);
+            activity.setOpeningTime(record.getOpening() == 0 ? player.getPosition() : 0);
         } else if (id == R.id.ending) {
-            long left = activity.playerManager.getDuration() - activity.playerManager.getPosition();
-            activity.setEndingTime(activity.playRecord.getEnding() == 0 ? Math.max(left, 0) : 0);
+            activity.setEndingTime(record.getEnding() == 0 ? Math.max(player.getDuration() - player.getPosition(), 0) : 0);
         }
     }
 
-    /** An ad from the custom config ("video_ad": an image or a video address) shows before the title. */
+    /** An ad from the custom config ("video_ad": an image or a video address) shows for 5 s before the title. */
     private void showAd() {
-        String url = "";
+        String url;
         try {
-            url = new JSONObject(Hawk.getOrDefault("custom_config", "{}")).optString("video_ad", "");
-        } catch (Exception ignored) {
+            url = new JSONObject(Hawk.getOrDefault("custom_config", "{}")).optString("video_ad");
+        } catch (Exception e) {
+            return;
         }
-        if (TextUtils.isEmpty(url)) return;
+        if (url.isEmpty()) return;
         binding.adLayout.setVisibility(View.VISIBLE);
         binding.adCountdown.setText("5");
         App.post(new VideoDelayedActionRunnable(this, 2), 500);
@@ -501,11 +464,10 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (playRecord != null && !AppSettings.isIncognito()) {
-            playRecord.setPosition(playerManager.getPosition(), true);
-            playRecord.setDuration(playerManager.getDuration());
-            saveRunnable.run();
-        }
+        if (playRecord == null || AppSettings.isIncognito()) return;
+        playRecord.setPosition(playerManager.getPosition(), true);
+        playRecord.setDuration(playerManager.getDuration());
+        saveRunnable.run();
     }
 
     @Override
@@ -520,6 +482,13 @@ public class VideoActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    private TextView text(String value) {
+        TextView view = new TextView(this);
+        view.setText(value);
+        view.setFocusable(true);
+        return view;
+    }
+
     /** The flag row: one text per flag, the chosen one activated. */
     public final class FlagAdapter {
         public final List<VodFlag> items = new ArrayList<>();
@@ -528,35 +497,27 @@ public class VideoActivity extends BaseActivity {
             items.clear();
             items.addAll(flags);
             binding.flag.removeAllViews();
-            for (int i = 0; i < items.size(); i++) {
-                VodFlag flag = items.get(i);
-                TextView view = new TextView(VideoActivity.this);
-                view.setText(flag.getFlag());
-                view.setFocusable(true);
+            for (VodFlag flag : flags) {
+                TextView view = text(flag.getFlag());
                 view.setOnClickListener(v -> {
                     if (flag != currentFlag) selectFlag(flag.getFlag());
                 });
-                view.setOnKeyListener(new VideoKeyListener(VideoActivity.this, i + 1));
+                view.setOnKeyListener(new VideoKeyListener(VideoActivity.this, items.indexOf(flag) + 1));
                 binding.flag.addView(view);
             }
         }
 
         void setActivated(VodFlag flag) {
-            for (int i = 0; i < binding.flag.getChildCount(); i++) binding.flag.getChildAt(i).setActivated(items.get(i) == flag);
+            for (int i = 0; i < items.size(); i++) binding.flag.getChildAt(i).setActivated(items.get(i) == flag);
         }
     }
 
-    /** The episode list of the chosen flag; the playing one activated, a click plays it. */
-    public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Holder> {
+    /** The episodes of the chosen flag; the playing one activated, a click plays it. */
+    public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<VodEpisode> items = new ArrayList<>();
         private VodEpisode activated;
 
-        void attach(RecyclerView view) {
-            view.setLayoutManager(new LinearLayoutManager(VideoActivity.this, RecyclerView.HORIZONTAL, false));
-            view.setAdapter(this);
-        }
-
-        public void setItems(List<VodEpisode> episodes) {
+        void setItems(List<VodEpisode> episodes) {
             items.clear();
             items.addAll(episodes);
             notifyDataSetChanged();
@@ -568,32 +529,23 @@ public class VideoActivity extends BaseActivity {
         }
 
         @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView view = new TextView(parent.getContext());
-            view.setFocusable(true);
-            return new Holder(view);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(text("")) {
+            };
         }
 
         @Override
-        public void onBindViewHolder(Holder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             VodEpisode episode = items.get(position);
-            holder.text.setText(episode.getName());
-            holder.text.setActivated(episode == activated);
-            holder.text.setOnClickListener(v -> playEpisode(episode));
+            TextView view = (TextView) holder.itemView;
+            view.setText(episode.getName());
+            view.setActivated(episode == activated);
+            view.setOnClickListener(v -> playEpisode(currentFlag.getEpisodes().indexOf(episode), ""));
         }
 
         @Override
         public int getItemCount() {
             return items.size();
-        }
-
-        final class Holder extends RecyclerView.ViewHolder {
-            final TextView text;
-
-            Holder(TextView view) {
-                super(view);
-                text = view;
-            }
         }
     }
 
@@ -611,11 +563,9 @@ public class VideoActivity extends BaseActivity {
             for (String word : words) {
                 if (items.contains(word)) continue;
                 items.add(word);
-                TextView view = new TextView(VideoActivity.this);
-                view.setText(word);
-                view.setFocusable(true);
+                TextView view = text(word);
                 view.setOnClickListener(v -> CollectActivity.start(VideoActivity.this, word, false));
-                binding.words.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                binding.words.addView(view);
             }
         }
     }

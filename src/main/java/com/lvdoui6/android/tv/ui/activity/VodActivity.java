@@ -25,9 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * A site's folder or categories: one tab per category, each a VideoListFragment. Back leaves an
- * opened folder first; choosing the current tab again goes back to its root; menu shows or hides
- * the filters. Tab changes are ignored while busy (until TypedRunnable 18 runs).
+ * A site's folder or categories, one tab each (a VideoListFragment); with no result handed in, the
+ * site's own categories are fetched. Tab changes are ignored while busy (until TypedRunnable 18).
  */
 public class VodActivity extends BaseActivity {
 
@@ -55,12 +54,22 @@ public class VodActivity extends BaseActivity {
     @Override
     public void initViews() {
         DetailResponse result = App.instance.gson.fromJson(getIntent().getStringExtra("result"), DetailResponse.class);
-        if (result != null) types.addAll(result.getTypes());
+        if (result != null) show(result);
+        else App.execute(() -> {
+            try {
+                DetailResponse home = DetailResponse.fetch(UserConfig.Holder.INSTANCE.getSite(getKey()).url());
+                App.post(() -> show(home));
+            } catch (Exception ignored) {
+            }
+        });
+    }
+
+    private void show(DetailResponse result) {
+        types.addAll(result.getTypes());
         List<String> names = new ArrayList<>();
         for (VodEpisode type : types) names.add(type.getName());
         WordAdapter adapter = new WordAdapter(name -> select(names.indexOf(name)));
-        RecyclerView tabs = root.findViewById(R.id.recycler);
-        tabs.setAdapter(adapter);
+        ((RecyclerView) root.findViewById(R.id.recycler)).setAdapter(adapter);
         adapter.setItems(names);
         select(0);
     }
@@ -79,8 +88,7 @@ public class VodActivity extends BaseActivity {
         VideoListFragment fragment = fragments.get(position);
         if (fragment == null) {
             VodEpisode type = types.get(position);
-            fragment = VideoListFragment.newInstance(getKey(), type.getId(), UserConfig.Holder.INSTANCE.getSite(getKey()).getStyle(), new HashMap<>(), type.isFolder());
-            fragments.put(position, fragment);
+            fragments.put(position, fragment = VideoListFragment.newInstance(getKey(), type.getId(), UserConfig.Holder.INSTANCE.getSite(getKey()).getStyle(), new HashMap<>(), type.isFolder()));
             transaction.add(R.id.container, fragment);
         } else {
             transaction.show(fragment);
@@ -89,13 +97,9 @@ public class VodActivity extends BaseActivity {
         transaction.commitAllowingStateLoss();
     }
 
-    private VideoListFragment currentFragment() {
-        return fragments.get(current);
-    }
-
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        VideoListFragment fragment = currentFragment();
+        VideoListFragment fragment = fragments.get(current);
         if (keyCode == KeyEvent.KEYCODE_MENU && fragment != null && fragment.filters != null && !fragment.filters.isEmpty()) {
             fragment.showFilters(!fragment.filterMode);
             return true;
@@ -105,7 +109,7 @@ public class VodActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        VideoListFragment fragment = currentFragment();
+        VideoListFragment fragment = fragments.get(current);
         if (fragment != null && fragment.history != null && !fragment.history.isEmpty()) fragment.popHistory();
         else super.onBackPressed();
     }

@@ -7,28 +7,17 @@ import android.view.View;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * A grid that knows the views above it (its header): up from the first row and back from further
- * down go to the header; back moves to the top first when move-to-top is on.
- */
+/** A grid that knows the views above it; back moves to the top first while move-to-top is on. */
 public class CustomVerticalGridView extends VerticalGridView {
-    private final List<View> headers = new ArrayList<>();
+    private View[] headers = {};
     private boolean moveTop = true;
-
-    public CustomVerticalGridView(Context context) {
-        this(context, null);
-    }
 
     public CustomVerticalGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setHeader(View... views) {
-        headers.clear();
-        for (View view : views) if (view != null) headers.add(view);
+        headers = views;
     }
 
     public void setMoveTop(boolean moveTop) {
@@ -39,28 +28,19 @@ public class CustomVerticalGridView extends VerticalGridView {
     public void moveToTop() {
         if (getAdapter() == null || getAdapter().getItemCount() == 0) return;
         setSelectedPosition(0);
-        l0(0);
-        focusHeader();
+        for (View view : headers) if (view != null && view.requestFocus()) return;
     }
 
-    /** stopScroll: ends a scroll in progress. */
+    /** stopScroll. */
     public void D0() {
         stopNestedScroll();
     }
 
-    private boolean focusHeader() {
-        for (View view : headers) if (view.getVisibility() == VISIBLE && view.requestFocus()) return true;
-        return false;
-    }
-
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getAction() == KeyEvent.ACTION_DOWN && hasFocus()) {
-            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && moveTop && getSelectedPosition() > 0) {
-                moveToTop();
-                return true;
-            }
-            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && getSelectedPosition() == 0 && focusHeader()) return true;
+        if (moveTop && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && getSelectedPosition() > 0) {
+            moveToTop();
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * The home pager: a frame holding the pages' fragments, showing one page at a time.
- */
+/** The home pager: a frame showing one page's fragment at a time. */
 public class CustomViewPager extends FrameLayout {
     private int currentItem;
 

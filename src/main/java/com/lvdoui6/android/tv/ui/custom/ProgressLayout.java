@@ -7,16 +7,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-/**
- * Shows either a centred progress bar (state 0) or its content children (state 1).
- */
+/** Shows a centred progress bar (state 0) or its content (state 1). */
 public class ProgressLayout extends FrameLayout {
     public final View progressBar;
     public int state;
-
-    public ProgressLayout(Context context) {
-        this(context, null);
-    }
 
     public ProgressLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

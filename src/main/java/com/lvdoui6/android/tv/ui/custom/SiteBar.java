@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/**
- * The home toolbar's site button: shows the current site's name and keeps its position.
- */
+/** The home toolbar's site button: the current site's name and position. */
 public class SiteBar extends TextView {
     private int position;
 

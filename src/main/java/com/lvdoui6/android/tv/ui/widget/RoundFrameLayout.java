@@ -8,19 +8,20 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A frame that can clip its children to rounded corners.
+ * A frame that can clip its children to rounded corners; a child given no size fills its width.
  */
 public class RoundFrameLayout extends FrameLayout {
     private final Path path = new Path();
     private boolean shouldClip;
     private float cornerRadius;
 
-    public RoundFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public RoundFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void setShouldClip(boolean shouldClip) {

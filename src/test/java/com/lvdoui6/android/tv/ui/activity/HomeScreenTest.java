@@ -1,0 +1,195 @@
+package com.lvdoui6.android.tv.ui.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Local.waitFor;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import com.lvdoui6.android.tv.db.AppDatabase;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import app.bean.SiteBean;
+import app.config.UserConfig;
+import app.listeners.*;
+import app.player.HomeFragment;
+import app.tasks.DispatchTask;
+import cast.CastInfo;
+import config.AdmConfig;
+import config.WallpaperConfig;
+import event.RefreshEvent;
+import hawk.Hawk;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import prefs.Prefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.Local;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    static final String CONFIG = "{\"notice\":\"hi\"}";
+    Local local;
+    HomeActivity a;
+
+    /** Starts the local server (PNG at /p.png, config at /config/1) with the app's statics reset. */
+    static Local serve() throws Exception {
+        Local local = new Local();
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/wallpaper_1.png"));
+        Dispatcher plain = local.server.getDispatcher();
+        local.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                return r.getPath().equals("/p.png") ? new MockResponse().setBody(new Buffer().write(png)) : plain.dispatch(r);
+            }
+        });
+        local.replies.put("/config/1", CONFIG);
+        AdmConfig.INSTANCE.update("{}");
+        WallpaperConfig.setDrawable(null);
+        UserConfig.Holder.INSTANCE.sites.clear();
+        return local;
+    }
+
+    static HomeActivity ready() {
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> a.getConfigState().loaded && !a.loading);
+        return a;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        local = serve();
+    }
+
+    @Test
+    public void j7ConfigFallsBackThroughFourAddressesAndRetries() {
+        local.replies.clear();
+        a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(a.handler.hasMessages(1));
+        local.replies.put("/config/4", CONFIG);
+        waitFor(() -> a.getConfigState().loaded);
+        assertEquals(CONFIG, a.configJson);
+        assertEquals("hi", AdmConfig.INSTANCE.get("notice"));
+        assertEquals(CONFIG, Prefs.getString("adm_url"));
+        assertTrue(Prefs.getString("app_config").contains("hi"));
+        assertEquals(CONFIG, a.getSharedPreferences("app_data", 0).getString("xiao_hc", ""));
+    }
+
+    @Test
+    public void j8WallpaperFromServerReloadsOnlyOnType7() {
+        Hawk.put("custom_config", "{\"home_ui_1\":\"" + local.url("p.png") + "\"}");
+        a = ready();
+        waitFor(() -> WallpaperConfig.Holder.instance.drawable != null);
+        Drawable first = WallpaperConfig.Holder.instance.drawable;
+        RefreshEvent.post(1);
+        assertSame(first, WallpaperConfig.Holder.instance.drawable);
+        RefreshEvent.post(7);
+        waitFor(() -> WallpaperConfig.Holder.instance.drawable != null && WallpaperConfig.Holder.instance.drawable != first);
+    }
+
+    @Test
+    public void j9HomeButtonsOpenSitesServicePushLive() {
+        for (String name : new String[]{"A", "B"}) {
+            SiteBean site = new SiteBean();
+            site.setName(name);
+            UserConfig.Holder.INSTANCE.sites.add(site);
+        }
+        a = ready();
+        a.binding.siteBar.setSite(1, "B");
+        a.binding.siteBar.performClick();
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
+        a.binding.service.performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(ServiceActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("tab", 0));
+        a.binding.push.performClick();
+        intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(PushActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("tab", 0));
+        a.binding.live.performClick();
+        assertEquals(LiveActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j10NoticeOnceADayBusyBackAndFocusTimers() {
+        a = ready();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(a.today(), a.getSharedPreferences("adm_url_exec_record", 0).getString("last_exec_date", ""));
+        notice.dismiss();
+        new HomeStartupTask(a, 1).run();
+        assertSame(notice, ShadowDialog.getLatestDialog());
+        a.refresh();
+        assertTrue(a.busy);
+        waitFor(() -> !a.busy);
+        a.onBackPressed();
+        assertTrue(a.waiting);
+        waitFor(() -> !a.waiting);
+        a.loading = true;
+        new HomeDelayedTask(a, 2).run();
+        assertFalse(a.loading);
+        waitFor(() -> a.binding.toolbar.isFocusable());
+    }
+
+    @Test
+    public void j11HomeLoadResults() throws Exception {
+        a = ready();
+        HomeFragment f = a.getHomeFragment();
+        File backup = AppDatabase.getBackup();
+        backup.getParentFile().mkdirs();
+        backup.createNewFile();
+        f.binding.progressLayout.showProgress();
+        a.loading = true;
+        new HomeCallback(a, "").onError("");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, f.binding.progressLayout.state);
+        assertNotNull(a.result);
+        assertFalse(a.loading);
+        new HomeCallback(a, "好了").onSuccess();
+        waitFor(() -> "好了".equals(ShadowToast.getTextOfLatestToast()));
+        new HomeRefreshCallback(a).onComplete();
+        assertTrue(a.busy);
+        new HomeCastCallback(a, new CastInfo("u", "N")).onSuccess();
+        waitFor(() -> "已切换配置：N".equals(ShadowToast.getTextOfLatestToast()));
+        new HomeLiveAction(a).onSuccess();
+        assertEquals(LiveActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.binding.pager.setCurrentItem(1);
+        f.binding.progressLayout.showProgress();
+        a.refreshTask.run();
+        f.videoUrl = null;
+        new DispatchTask(a, f, 13).run();
+        assertEquals(0, f.binding.progressLayout.state);
+        assertNull(f.videoUrl);
+        a.binding.pager.setCurrentItem(0);
+        a.refreshTask.run();
+        assertEquals(1, f.binding.progressLayout.state);
+    }
+
+    @Test
+    public void j15RandomTextLinesStoredAndFailureLogged() {
+        a = ready();
+        waitFor(() -> ShadowLog.getLogsForTag("RandomTxt996655").size() > 0);
+        local.replies.put("/random.txt", "a\r\n\r\n b \n");
+        HomeActivity.onConfigLoaded(a);
+        waitFor(() -> Hawk.contains("txt_data_list"));
+        assertEquals(Arrays.asList("a", "b"), Hawk.get("txt_data_list"));
+    }
+}
