@@ -212,8 +212,10 @@ public class SettingsScreenTest {
         assertEquals("PNG", Files.readString(utils.FileStore.wall(0).toPath()));
         UserConfig.Holder.INSTANCE.setting.setJson("{\"sites\":[{\"key\":\"b\"}]}");
         UserConfig.Holder.INSTANCE.setting.setEnabled(true);
+        ShadowToast.reset();
         s.mBinding.reload.performClick();
-        Local.waitFor(() -> "b".equals(UserConfig.Holder.INSTANCE.getHome().getKey()));
+        Local.waitFor(() -> "配置已更新".equals(toast()));
+        assertEquals("b", UserConfig.Holder.INSTANCE.getHome().getKey());
         UserConfig.Holder.INSTANCE.setting = ConfigEntry.find(local.url("none"), 0);
         new DispatchTask(UserConfig.Holder.INSTANCE, new app.listeners.SettingLoadCallback(s), 9).run();
         Local.waitFor(() -> toast().startsWith(s.getString(R.string.error_config_get)));
