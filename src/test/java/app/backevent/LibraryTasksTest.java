@@ -104,6 +104,16 @@ public class LibraryTasksTest {
                 .forEach(Runnable::run);
         assertEquals(List.of(15, 1, 0), heard);
         assertTrue(closer.server.stopped && closer.finished && spider.executor.isShutdown() && spider.runtime.destroyed);
+        var carousel = new com.google.android.material.carousel.CarouselLayoutManager();
+        var cronet = new com.google.net.cronet.okhttptransport.CronetInterceptor();
+        var core = new com.tvbus.engine.TVCore();
+        var proxy = new org.chromium.net.ProxyChangeListener();
+        var bridge = new org.chromium.net.AndroidTelephonyManagerBridge();
+        List.of(new TypedRunnable(new app.relay.CallbackRelay(() -> heard.add(11)), 11), new TypedRunnable(new app.relay.ListenerRelay(() -> heard.add(12)), 12),
+                new TypedRunnable(carousel, 13), new TypedRunnable(cronet, 15), new DispatchRunnable(core, 5), new DispatchRunnable(proxy, 9), new UiRunnable(bridge, 9))
+                .forEach(Runnable::run);
+        assertEquals(List.of(15, 1, 0, 11, 12), heard);
+        assertEquals(List.of(1, 1, 1, 1, 1), List.of(carousel.refreshes, cronet.cleanups, core.starts, proxy.updates, bridge.registrations));
     }
 
     @Test
