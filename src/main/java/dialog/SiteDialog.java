@@ -9,10 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.UserConfig;
+import app.listeners.HomeRefreshCallback;
 import bean.Site;
 import hawk.Hawk;
+import loader.ConfigLoader;
 
-/** Lists the sites, the current one checked; a pick becomes Hawk "home_site" and refreshes home. */
+/** Lists the sites, the current one checked; a pick becomes Hawk "home_site", reloads the config and then refreshes home. */
 public final class SiteDialog {
     public final Activity activity;
     public final Adapter adapter = new Adapter();
@@ -42,7 +44,7 @@ public final class SiteDialog {
         if (activity instanceof HomeActivity) {
             HomeActivity home = (HomeActivity) activity;
             home.binding.siteBar.setSite(which, site.getName());
-            home.refresh();
+            ConfigLoader.Holder.INSTANCE.load(new HomeRefreshCallback(home));
         }
     }
 

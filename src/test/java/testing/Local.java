@@ -26,6 +26,14 @@ public final class Local {
     public final MockWebServer server = new MockWebServer();
 
     public Local() {
+        try {
+            // Activities of earlier tests stay registered on the app's event bus: each test starts with none.
+            java.lang.reflect.Field subscribers = zc.c_2.class.getDeclaredField("subscribers");
+            subscribers.setAccessible(true);
+            ((Map<?, ?>) subscribers.get(zc.c_2.b())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

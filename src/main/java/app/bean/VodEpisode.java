@@ -2,6 +2,8 @@ package app.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.HashMap;
+
 /**
  * One entry under a title or a site: a category of a site (type_id, type_name, type_flag "1" for a
  * folder that opens as a grid) or an episode of a play flag (name and url).
@@ -13,6 +15,7 @@ public class VodEpisode {
     private String name;
     @SerializedName("type_flag")
     private String flag;
+    private HashMap<String, String> extend;
     private transient String url;
 
     public VodEpisode() {
@@ -46,6 +49,11 @@ public class VodEpisode {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** The filter values a category opens with ("extend" in the site's class list). */
+    public HashMap<String, String> getExtend() {
+        return extend == null ? new HashMap<>() : extend;
     }
 
     public String getUrl() {

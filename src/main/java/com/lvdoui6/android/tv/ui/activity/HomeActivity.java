@@ -18,7 +18,9 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.bean.DetailResponse;
+import app.config.UserConfig;
 import app.listeners.HomeCallback;
+import app.listeners.HomeCastCallback;
 import app.listeners.HomeClickListener;
 import app.listeners.HomeConfigFirstLoader;
 import app.listeners.HomeDelayedTask;
@@ -31,6 +33,7 @@ import app.tasks2.TaskRunnable;
 import app.ui.base.BaseActivity;
 import app.ui.binding.ActivityHomeBinding;
 import app.utils.ToastUtil;
+import bean.ConfigEntry;
 import cast.CastInfo;
 import config.AdmConfig;
 import loader.ConfigLoader;
@@ -171,6 +174,13 @@ public class HomeActivity extends BaseActivity {
         busy = true;
         App.post(refreshTask);
         App.post(new HomeStartupTask(this, 0), 1000);
+    }
+
+    /** A config cast from a phone (posted on the event bus) becomes the one in use; HomeCastCallback reports the load. */
+    @zc.i_2(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onCast(CastInfo info) {
+        UserConfig.Holder.INSTANCE.setting = ConfigEntry.find(info.url(), 0);
+        ConfigLoader.Holder.INSTANCE.load(new HomeCastCallback(this, info));
     }
 
     public void onCastEvent(CastInfo info) {

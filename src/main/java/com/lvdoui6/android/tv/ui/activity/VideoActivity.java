@@ -76,6 +76,7 @@ public class VideoActivity extends BaseActivity {
     public final Runnable hideAdRunnable = new VideoDelayedActionRunnable(this, 3);
     private final Runnable timeoutRunnable = new VideoDelayedActionRunnable(this, 1);
     private final Runnable saveRunnable = new VideoDelayedActionRunnable(this, 4);
+    private final Runnable hideControlsRunnable = new VideoDelayedActionRunnable(this, 0);
     private final Runnable refreshRunnable = this::scrollToEpisode;
     private ExecutorService executor;
     private VideoDetailListener detailListener;
@@ -155,6 +156,12 @@ public class VideoActivity extends BaseActivity {
         c.player.setOnLongClickListener(v -> choosePlayer());
         c.speed.setOnLongClickListener(v -> chooseSpeed());
         c.change.setOnClickListener(new VideoActionClickListener(this, 5));
+        // A click on the player shows the control row; it hides again 5 s later.
+        binding.video.setOnClickListener(v -> {
+            c.root.setVisibility(View.VISIBLE);
+            App.removeCallbacks(hideControlsRunnable);
+            App.post(hideControlsRunnable, 5000);
+        });
         for (View v : new View[]{c.next, c.reverse, c.keep, c.opening, c.ending}) v.setOnClickListener(new VideoActionClickListener(this, -1));
         new ControlPresenter(detailListener).bind(c.speed, c.opening);
         binding.adSurface.getHolder().addCallback(new VideoSurfaceCallback(this));
@@ -474,6 +481,7 @@ public class VideoActivity extends BaseActivity {
     public void onDestroy() {
         App.removeCallbacks(timeoutRunnable);
         App.removeCallbacks(refreshRunnable);
+        App.removeCallbacks(hideControlsRunnable);
         App.cancel(PendingTasks.VIDEO);
         stopAdPlayback();
         shutdownExecutor();

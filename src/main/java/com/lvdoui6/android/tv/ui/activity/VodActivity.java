@@ -88,7 +88,7 @@ public class VodActivity extends BaseActivity {
         VideoListFragment fragment = fragments.get(position);
         if (fragment == null) {
             VodEpisode type = types.get(position);
-            fragments.put(position, fragment = VideoListFragment.newInstance(getKey(), type.getId(), UserConfig.Holder.INSTANCE.getSite(getKey()).getStyle(), new HashMap<>(), type.isFolder()));
+            fragments.put(position, fragment = VideoListFragment.newInstance(getKey(), type.getId(), UserConfig.Holder.INSTANCE.getSite(getKey()).getStyle(), type.getExtend(), type.isFolder()));
             transaction.add(R.id.container, fragment);
         } else {
             transaction.show(fragment);

@@ -37,7 +37,7 @@ import testing.Local;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
-    private static final String FILTERS = "[{\"key\":\"a\",\"value\":[{\"n\":\"全\"},{\"n\":\"美\"}]}]";
+    private static final String FILTERS = "[{\"key\":\"a\",\"value\":[{\"n\":\"全\"},{\"n\":\"美\",\"v\":\"b\"}]}]";
     private Local local;
     private HomeActivity home;
 
@@ -48,7 +48,7 @@ public class SearchScreenTest {
         local.replies.put("/sites", "{\"sites\":[{\"key\":\"s1\",\"api\":\"" + local.url("s1") + "\"},{\"key\":\"s2\",\"api\":\"" + local.url("s2") + "\"}]}");
         StringBuilder list = new StringBuilder("{\"vod_id\":\"f\",\"vod_tag\":\"folder\"}");
         for (int i = 1; i < 7; i++) list.append(",{\"vod_id\":\"").append(i).append("\",\"vod_name\":\"片").append(i).append("\"}");
-        local.replies.put("/s1", "{\"class\":[{\"type_id\":\"1\"}],\"filters\":{\"1\":" + FILTERS + "},\"list\":[" + list + "]}");
+        local.replies.put("/s1", "{\"class\":[{\"type_id\":\"1\",\"extend\":{\"a\":\"b\"}},{\"type_id\":\"2\"}],\"filters\":{\"1\":" + FILTERS + "},\"list\":[" + list + "]}");
         UserConfig.Holder.INSTANCE.setting = ConfigEntry.find(local.url("sites"), 0);
         UserConfig.Holder.INSTANCE.sites.clear();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -143,6 +143,7 @@ public class SearchScreenTest {
         waitFor(() -> v.getFragmentManager().findFragmentById(R.id.container) != null);
         VideoListFragment f = (VideoListFragment) v.getFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> !v.busy && f.mainAdapter.e() == 2);
+        assertTrue(f.filters.get(0).getValues().get(1).selected);
         f.onTypeChanged("2");
         waitFor(() -> f.mainAdapter.e() == 3);
         f.reloadFirstPage();
@@ -162,9 +163,17 @@ public class SearchScreenTest {
         assertFalse(f.goBack());
         f.onItemClick(film);
         assertEquals(VideoActivity.class.getName(), started(v));
+        local.replies.put("/sites", local.replies.get("/sites").replace("\"s1\",", "\"s1\",\"searchOnly\":1,"));
+        HomeActivity.onConfigLoaded(home);
+        waitFor(() -> UserConfig.Holder.INSTANCE.getHome().isSearchOnly());
+        f.onItemClick(film);
+        assertEquals(CollectActivity.class.getName(), started(v));
         assertTrue(f.onLongClick(film));
         CollectActivity c = next(v, CollectActivity.class);
         waitFor(() -> c.results.size() == 2 && c.results.get(0).list.size() == 7);
+        v.select(1);
+        assertTrue(v.busy);
+        waitFor(() -> !v.busy);
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,11 @@ import app.config.UserConfig;
 import app.listeners.AdPlayerEventListener;
 import bean.ConfigEntry;
 import hawk.Hawk;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import prefs.Prefs;
 import testing.Local;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +133,42 @@ public class VideoScreenTest {
         assertNull(b.adPlayer);
         Local.waitFor(b::isFinishing);
         assertEquals("获取套餐列表为空null", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void timedActionsWhileTheDetailNeverComes() throws Exception {
+        // Ad countdown focus, ad stop at 5 s, controls hidden 5 s after a click on the player, status 3 at 15 s.
+        Dispatcher d = local.server.getDispatcher();
+        local.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                return r.getPath().startsWith("/api?") ? new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE) : d.dispatch(r);
+            }
+        });
+        Hawk.put("custom_config", "{\"video_ad\":\"http://v/ad.png\"}");
+        VideoActivity a = open(1, "");
+        Local.waitFor(a.binding.adCountdown::isFocused);
+        a.binding.video.performClick();
+        Local.waitFor(() -> a.binding.adLayout.getVisibility() == View.GONE && a.binding.control.root.getVisibility() == View.GONE);
+        assertTrue(a.binding.video.isFocused());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertEquals(3, a.binding.statusLayout.state);
+        local.server.shutdown();
+    }
+
+    @Test
+    @Config(qualifiers = "h150dp")
+    public void dialogsScrollToTheStoredPickAndTheSelectedItem() {
+        // On a low screen the speed pick opens at the stored position, the player list at the selected player.
+        VideoActivity a = open(1, DETAIL);
+        Local.waitFor(() -> a.playRecord != null);
+        Prefs.put("scroll_position", 10);
+        Prefs.put("incognito", true);
+        for (View v : new View[]{a.binding.control.speed, a.binding.control.player}) {
+            a.binding.control.player.performClick();
+            v.performLongClick();
+            View list = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+            Local.waitFor(() -> list.getScrollY() > 0);
+        }
     }
 }
