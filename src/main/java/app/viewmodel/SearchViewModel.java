@@ -1,40 +1,34 @@
 package app.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.bean.DetailResponse;
-
-import com.lvdoui6.android.tv.App;
+import app.tasks.ErrorCallbackTask;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import live.ResultData;
+import spider.SpiderRunner;
+
 /**
- * Runs a site request off the main thread and posts its answer to a LiveData; a failure posts an
- * error response carrying the message.
+ * Runs a site request off the main thread through ErrorCallbackTask: the call gets 30 s on the spider
+ * runner, and its answer, or the error response, is posted to a LiveData.
  */
 public class SearchViewModel extends ViewModel {
 
-    public final MutableLiveData<DetailResponse> result = new MutableLiveData<>();
+    public final ResultData result = new ResultData();
+    public final SpiderRunner runner = new SpiderRunner();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public void execute(MutableLiveData<DetailResponse> target, Callable<DetailResponse> task) {
-        executor.execute(() -> {
-            DetailResponse response;
-            try {
-                response = task.call();
-            } catch (Throwable e) {
-                response = DetailResponse.error(String.valueOf(e.getMessage()));
-            }
-            DetailResponse value = response;
-            App.post(() -> target.setValue(value));
-        });
+    public void execute(ResultData target, Callable<DetailResponse> task) {
+        executor.execute(new ErrorCallbackTask(runner, target, task, 9));
     }
 
     @Override
     protected void onCleared() {
         executor.shutdownNow();
+        runner.executor.shutdownNow();
     }
 }
