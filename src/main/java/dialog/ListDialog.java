@@ -1,8 +1,8 @@
 package dialog;
 
+import app.dialog.ItemDialog;
 import android.app.Dialog;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.SettingActivity;
-import com.lvdoui6.android.tv.ui.custom.CustomRecyclerView;
 import com.lvdouiqjj6.android.tv.R;
 
 import java.util.List;
@@ -22,13 +21,13 @@ import bean.ConfigEntry;
 /** The config addresses used before for its type, in a list; choosing one puts it in use. */
 public final class ListDialog {
     public final SettingActivity activity;
-    public final Binding binding;
+    public final ItemDialog.Binding binding;
     public final Dialog dialog;
     public int type;
 
     public ListDialog(SettingActivity activity) {
         this.activity = activity;
-        this.binding = new Binding(LayoutInflater.from(activity).inflate(R.layout.dialog_list, null));
+        this.binding = new ItemDialog.Binding(LayoutInflater.from(activity).inflate(R.layout.dialog_item, null));
         this.dialog = new Dialog(activity);
         dialog.setContentView(binding.root);
     }
@@ -65,17 +64,5 @@ public final class ListDialog {
         dialog.show();
         // Starts at the newest entry.
         App.post(new TypedRunnable(this, 20));
-    }
-
-    public static final class Binding {
-        public final View root;
-        public final TextView title;
-        public final CustomRecyclerView list;
-
-        Binding(View root) {
-            this.root = root;
-            title = root.findViewById(R.id.title);
-            list = root.findViewById(R.id.list);
-        }
     }
 }

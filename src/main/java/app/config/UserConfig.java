@@ -13,7 +13,6 @@ import app.bean.SiteBean;
 import app.common.JsonUtil;
 import app.http.HttpClient;
 import app.tasks.DispatchTask;
-import app.tasks2.TaskRunnable;
 import app.tools.ResponseUtil;
 import bean.ConfigEntry;
 import callback.AppUtils;
@@ -33,11 +32,6 @@ public final class UserConfig {
     /** Play history is kept per config id. */
     public static int getCid() {
         return Holder.INSTANCE.setting.getId();
-    }
-
-    /** Loads the inline JSON when set and enabled, else the address. */
-    public void init(AppUtils callback) {
-        App.execute(new TaskRunnable(this, callback, 17));
     }
 
     public void load(AppUtils callback) {

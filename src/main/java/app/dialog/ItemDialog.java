@@ -52,7 +52,7 @@ public final class ItemDialog implements ItemAdapter.OnClickListener {
         public final TextView title;
         public final CustomRecyclerView list;
 
-        Binding(View root) {
+        public Binding(View root) {
             this.root = root;
             title = root.findViewById(R.id.title);
             list = root.findViewById(R.id.list);
