@@ -1,6 +1,5 @@
 package dialog;
 
-import app.dialog.ItemDialog;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import com.lvdouiqjj6.android.tv.R;
 
 import java.util.List;
 
+import app.dialog.ItemDialog;
 import app.backevent.TypedRunnable;
 import bean.ConfigEntry;
 

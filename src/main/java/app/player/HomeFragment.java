@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.http.HttpClient;
 import app.backevent.TypedRunnable;
 import app.tasks.DispatchTask;
 import app.tasks.d0_2;
@@ -52,8 +53,6 @@ import app.ui.binding.HomeBinding;
 import app.utils.ClockTicker;
 import config.AdmConfig;
 import hawk.Hawk;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 
 /** The home page: ten media slots, six app slots (the user may bind installed apps), a muted preview player, date and time. */
@@ -176,7 +175,7 @@ public class HomeFragment extends LazyFragment {
     }
 
     public void loadApps() {
-        new OkHttpClient().newCall(new Request.Builder().url(HomeActivity.apiUrl("api/apps")).build())
+        HttpClient.newCall(HomeActivity.apiUrl("api/apps"))
                 .enqueue(new SiteLoadCallback(this, HomeActivity.apiUrl("api/user/")));
     }
 

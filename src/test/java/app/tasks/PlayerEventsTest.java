@@ -164,7 +164,8 @@ public class PlayerEventsTest {
         var done = new ya.a_2();
         new app.player.DispatchRunnable(done, 4).run();
         assertTrue(worker.releases == 2 && internal.delivered.size() == 2 && drm.n.contains(ses) && keys.responses.get(0)[1] == "resp"
-                && !loader.i && loader.loaded.size() == 1 && rtsp.aCalls + stream.prepareChecks + bar.scrubStops + done.calls == 4 && !bar.lastStopCanceled);
+                && !loader.i && loader.loaded.size() == 1 && !bar.lastStopCanceled);
+        assertEquals(List.of(1, 1, 1, 1), List.of(rtsp.aCalls, stream.prepareChecks, bar.scrubStops, done.calls));
         var src = new p2.c0();
         var period = new p2.b0_2(src);
         var map = new y2.c0(5000, true);

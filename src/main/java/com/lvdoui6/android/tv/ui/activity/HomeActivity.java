@@ -1,6 +1,5 @@
 package com.lvdoui6.android.tv.ui.activity;
 
-import app.tools.ResponseUtil;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.tools.ResponseUtil;
 import app.bean.DetailResponse;
 import app.config.UserConfig;
 import app.listeners.HomeCallback;

@@ -21,6 +21,7 @@ import java.util.List;
 
 import account.AdmApi;
 import account.AdmUserStore;
+import app.http.HttpClient;
 import app.listeners.LiveLoginCallback;
 import app.listeners.LiveUserCallback;
 import app.manager.PlayerManager;
@@ -30,14 +31,11 @@ import app.ui.binding.LiveEpgPresenter;
 import app.ui.binding.LiveGroupPresenter;
 import app.ui.binding.LivePlayerController;
 import callback.AppUtils;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import setting.AppSettings;
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
 /** Live TV: the channel lists and the player; playing needs membership (LiveUserCallback). */
 public class LiveActivity extends BaseActivity {
-    private static final OkHttpClient client = new OkHttpClient();
 
     public LiveBinding binding;
     public PlayerManager players;
@@ -97,7 +95,7 @@ public class LiveActivity extends BaseActivity {
     private void loadChannels() {
         String url = AppSettings.getLiveUrl();
         if (url == null || url.isEmpty()) return;
-        client.newCall(new Request.Builder().url(url).build()).enqueue(new AppUtils() {
+        HttpClient.newCall(url).enqueue(new AppUtils() {
             @Override
             public void onSuccess(String body) {
                 setGroups(parse(body));

@@ -40,7 +40,7 @@ import testing.Local;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreenTest {
-    private static final String DETAIL = "{\"msg\":\"ok\",\"list\":[{\"vod_name\":\"测试影片\",\"vod_pic\":\"http://v/p.png\",\"vod_year\":\"2024\",\"vod_actor\":\"[a=cr:{\\\"id\\\":\\\"9\\\"}/]甲[/a]\",\"vod_content\":\"简介:好看\",\"vod_play_from\":\"线路一\",\"vod_play_url\":\"第1集$http://v/1.m3u8#第2集$http://v/2.m3u8\"}]}";
+    private static final String DETAIL = "{\"msg\":\"ok\",\"list\":[{\"vod_name\":\"测试影片\",\"vod_pic\":\"http://127.0.0.1:9/p.png\",\"vod_year\":\"2024\",\"vod_actor\":\"[a=cr:{\\\"id\\\":\\\"9\\\"}/]甲[/a]\",\"vod_content\":\"简介:好看\",\"vod_play_from\":\"线路一\",\"vod_play_url\":\"第1集$http://v/1.m3u8#第2集$http://v/2.m3u8\"}]}";
     private Local local;
 
     @Before
@@ -118,7 +118,7 @@ public class VideoScreenTest {
     @Test
     public void adsAndTheMembershipCheck() {
         local.replies.put("/api/vip/package", "{\"code\":1,\"data\":[{\"id\":\"1\",\"name\":\"月卡\",\"price\":\"9\"}]}");
-        Hawk.put("custom_config", "{\"video_ad\":\"http://v/ad.png\"}");
+        Hawk.put("custom_config", "{\"video_ad\":\"http://127.0.0.1:9/ad.png\"}");
         VideoActivity a = open(0, DETAIL);
         Local.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
@@ -145,7 +145,7 @@ public class VideoScreenTest {
                 return r.getPath().startsWith("/api?") ? new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE) : d.dispatch(r);
             }
         });
-        Hawk.put("custom_config", "{\"video_ad\":\"http://v/ad.png\"}");
+        Hawk.put("custom_config", "{\"video_ad\":\"http://127.0.0.1:9/ad.png\"}");
         VideoActivity a = open(1, "");
         Local.waitFor(a.binding.adCountdown::isFocused);
         a.binding.video.performClick();
