@@ -76,6 +76,7 @@ public class HomeSlotsTest {
         waitFor(() -> !f.savedEntries.containsKey("22"));
         assertEquals("添加应用", f.binding.info12.getText().toString());
         Hawk.put("adm_api", "http://127.0.0.1:1/");
+        Hawk.put("redirect_base", "http://127.0.0.1:1/");
         f.onRefresh();
         waitFor(() -> "获取Apk数据失败".equals(ShadowToast.getTextOfLatestToast()));
     }
