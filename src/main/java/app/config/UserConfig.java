@@ -34,15 +34,14 @@ public final class UserConfig {
         return Holder.INSTANCE.setting.getId();
     }
 
+    /** Fetches and parses the entry's address; runs on a worker (ConfigLoader's TaskRunnable 17, DispatchTask 9). */
     public void load(AppUtils callback) {
-        App.execute(() -> {
-            try {
-                String text = HttpClient.string(ResponseUtil.fixUrl(setting.getUrl()));
-                parse(JsonUtil.parse(ResponseUtil.decode(text, "配置", false)).getAsJsonObject(), callback);
-            } catch (Throwable e) {
-                App.post(new DispatchTask(callback, e, 8));
-            }
-        });
+        try {
+            String text = HttpClient.string(ResponseUtil.fixUrl(setting.getUrl()));
+            parse(JsonUtil.parse(ResponseUtil.decode(text, "配置", false)).getAsJsonObject(), callback);
+        } catch (Throwable e) {
+            App.post(new DispatchTask(callback, e, 8));
+        }
     }
 
     /** A wallpaper is downloaded before success. */

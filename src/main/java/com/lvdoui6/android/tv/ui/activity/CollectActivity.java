@@ -93,14 +93,14 @@ public class CollectActivity extends BaseActivity implements SiteModel.Listener 
         });
     }
 
-    /** One site's titles: added under that site and under "all"; the shown list grows with them. */
+    /** One site's titles: added under that site and merged into "all"; the shown list grows with them. */
     @Override
     public void onContent(List<VodItem> list, int page, List<VodEpisode> types) {
         if (list.isEmpty()) return;
         SearchResult result = new SearchResult(list.get(0).getSite());
         results.add(result);
         result.list.addAll(list);
-        results.get(0).list.addAll(list);
+        new TaskRunnable(results.get(0).list, list, 18).run();
         if (fragment != null && fragment.dataLoaded && shown == results.get(0)) fragment.appendVods(list);
         List<String> names = new ArrayList<>();
         for (SearchResult r : results) names.add(r.toString());

@@ -1,6 +1,7 @@
 package com.lvdoui6.android.tv.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -19,12 +20,14 @@ import java.util.Locale;
 import app.tools.ResponseUtil;
 import app.bean.DetailResponse;
 import app.config.UserConfig;
+import app.http.HttpClient;
 import app.listeners.HomeCallback;
 import app.listeners.HomeCastCallback;
 import app.listeners.HomeClickListener;
 import app.listeners.HomeConfigFirstLoader;
 import app.listeners.HomeDelayedTask;
 import app.listeners.HomeImageLoadListener;
+import app.listeners.HomeLiveAction;
 import app.listeners.HomeStartupTask;
 import app.listeners.RandomTxtCallback;
 import app.player.HomeFragment;
@@ -37,6 +40,8 @@ import bean.ConfigEntry;
 import cast.CastInfo;
 import config.AdmConfig;
 import loader.ConfigLoader;
+import prefs.Prefs;
+import server.Server;
 
 /** The launcher: fetches the config (four addresses in turn), loads the sites, shows the home page. */
 public class HomeActivity extends BaseActivity {
@@ -96,6 +101,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        Server.Holder.INSTANCE.start();
         loading = true;
         loadConfig();
     }
@@ -176,11 +182,21 @@ public class HomeActivity extends BaseActivity {
         App.post(new HomeStartupTask(this, 0), 1000);
     }
 
-    /** A config cast from a phone (posted on the event bus) becomes the one in use; HomeCastCallback reports the load. */
+    /**
+     * What a phone sends to the local server (posted on the event bus): a config address becomes the one in use and is
+     * fetched (HomeCastCallback reports the load), a live list is stored and opened once it answers, anything else plays.
+     */
     @zc.i_2(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onCast(CastInfo info) {
-        UserConfig.Holder.INSTANCE.setting = ConfigEntry.find(info.url(), 0);
-        ConfigLoader.Holder.INSTANCE.load(new HomeCastCallback(this, info));
+        if (info.type() == 1) {
+            UserConfig.Holder.INSTANCE.setting = ConfigEntry.find(info.url(), 0);
+            App.execute(new DispatchTask(UserConfig.Holder.INSTANCE, new HomeCastCallback(this, info), 9));
+        } else if (info.type() == 3) {
+            Prefs.put("live_url", info.url());
+            HttpClient.newCall(info.url()).enqueue(new HomeLiveAction(this));
+        } else {
+            handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(info.url())));
+        }
     }
 
     public void onCastEvent(CastInfo info) {

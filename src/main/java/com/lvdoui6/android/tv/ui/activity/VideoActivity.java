@@ -53,6 +53,7 @@ import app.manager.PlayerManager;
 import app.model.ListItem;
 import app.presenter.ControlPresenter;
 import app.tasks.PendingTasks;
+import app.tasks2.TaskRunnable;
 import app.ui.base.BaseActivity;
 import app.ui.binding.VideoBinding;
 import app.utils.CoverLoader;
@@ -472,7 +473,9 @@ public class VideoActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (playRecord == null || AppSettings.isIncognito()) return;
-        playRecord.setPosition(playerManager.getPosition(), true);
+        kb.d_2 position = new kb.d_2();
+        new TaskRunnable(playerManager, position, 21).run();
+        playRecord.setPosition((Long) position.values.get(0), true);
         playRecord.setDuration(playerManager.getDuration());
         saveRunnable.run();
     }

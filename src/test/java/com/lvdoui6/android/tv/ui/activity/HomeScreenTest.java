@@ -21,7 +21,6 @@ import app.config.UserConfig;
 import app.listeners.*;
 import app.player.HomeFragment;
 import app.tasks.DispatchTask;
-import cast.CastInfo;
 import config.AdmConfig;
 import config.WallpaperConfig;
 import event.RefreshEvent;
@@ -71,6 +70,20 @@ public class HomeScreenTest {
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> a.getConfigState().loaded && !a.loading);
         return a;
+    }
+
+    /** A phone's request to the app's local server. */
+    static String phone(String method, String path, String form) throws Exception {
+        okhttp3.RequestBody body = form == null ? null : okhttp3.RequestBody.create(form, okhttp3.MediaType.get("application/x-www-form-urlencoded"));
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.Server.PORT + path).method(method, body).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    boolean started(Class<?> type) {
+        for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; ) if (next.getComponent().getClassName().equals(type.getName())) return true;
+        return false;
     }
 
     @Before
@@ -165,13 +178,21 @@ public class HomeScreenTest {
         assertFalse(a.loading);
         new HomeCallback(a, "好了").onSuccess();
         waitFor(() -> "好了".equals(ShadowToast.getTextOfLatestToast()));
-        zc.c_2.b().f(new CastInfo("none", "M"));
+        assertTrue(phone("GET", "/?tab=3", null).contains("name=type value=3"));
+        assertEquals("url", phone("POST", "/action", "type=1"));
+        phone("POST", "/action", "type=1&url=none&name=M");
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("配置获取失败"));
         local.replies.put("/cast", "{\"sites\":[{\"name\":\"A\"}]}");
         app.event.Analytics.record("x");
-        zc.c_2.b().f(new CastInfo("cast", "N"));
+        phone("POST", "/action", "type=1&url=cast&name=N");
         waitFor(() -> "已切换配置：N".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Hawk.contains("analytics"));
+        local.replies.put("/live.txt", "a,http://v/a");
+        phone("POST", "/action", "type=3&url=" + local.url("live.txt"));
+        waitFor(() -> started(LiveActivity.class));
+        assertEquals(local.url("live.txt"), Prefs.getString("live_url"));
+        phone("POST", "/action", "type=2&url=http://v/1.m3u8");
+        waitFor(() -> started(VideoActivity.class));
         assertFalse(a.busy);
         a.binding.siteBar.performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);

@@ -14,7 +14,6 @@ import com.lvdouiqjj6.android.tv.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.UserConfig;
-import app.manager.PlayerManager;
-import app.tasks.DispatchTask;
 import app.tasks2.TaskRunnable;
 import bean.ConfigEntry;
 import exo.ExoUtil;
@@ -216,17 +213,8 @@ public class SettingsScreenTest {
         s.mBinding.reload.performClick();
         Local.waitFor(() -> "配置已更新".equals(toast()));
         assertEquals("b", UserConfig.Holder.INSTANCE.getHome().getKey());
-        UserConfig.Holder.INSTANCE.setting = ConfigEntry.find(local.url("none"), 0);
-        new DispatchTask(UserConfig.Holder.INSTANCE, new app.listeners.SettingLoadCallback(s), 9).run();
-        Local.waitFor(() -> toast().startsWith(s.getString(R.string.error_config_get)));
-        List<String> list = new java.util.ArrayList<>(List.of("x"));
-        new TaskRunnable(list, List.of("x", "y"), 18).run();
-        assertEquals(List.of("x", "y"), list);
         File file = new File(s.getCacheDir(), "d");
         new TaskRunnable(file, local.url("w.png"), 19).run();
         assertEquals("PNG", Files.readString(file.toPath()));
-        kb.d_2 subscriber = new kb.d_2();
-        new TaskRunnable(new PlayerManager(s), subscriber, 21).run();
-        assertEquals(0L, subscriber.values.get(0));
     }
 }

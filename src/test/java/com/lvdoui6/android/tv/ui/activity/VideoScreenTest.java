@@ -78,6 +78,8 @@ public class VideoScreenTest {
         assertEquals("第1集", a.playRecord.getVodRemarks());
         assertEquals("线路一", a.playRecord.getVodFlag());
         assertTrue(a.playerManager.isPlaying());
+        a.onPause();
+        assertTrue(a.playRecord.getPosition() > 0);
         Local.waitFor(() -> a.binding.widget.loading.getVisibility() == View.GONE);
         for (int i = 0; i < 10; i++) key(a.binding.control.speed, KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals("0.20", a.binding.control.speed.getText().toString());
