@@ -34,8 +34,12 @@ public final class UserConfig {
         return Holder.INSTANCE.setting.getId();
     }
 
-    /** Fetches and parses the entry's address; runs on a worker (ConfigLoader's TaskRunnable 17, DispatchTask 9). */
+    /** Fetches and parses the entry's address (none: an empty error); runs on a worker (ConfigLoader's TaskRunnable 17, DispatchTask 9). */
     public void load(AppUtils callback) {
+        if (TextUtils.isEmpty(setting.getUrl())) {
+            App.post(() -> callback.onError(""));
+            return;
+        }
         try {
             String text = HttpClient.string(ResponseUtil.fixUrl(setting.getUrl()));
             parse(JsonUtil.parse(ResponseUtil.decode(text, "配置", false)).getAsJsonObject(), callback);

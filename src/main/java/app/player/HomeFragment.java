@@ -159,6 +159,7 @@ public class HomeFragment extends LazyFragment {
     public void onDestroyView() {
         if (clock != null) clock.stop();
         handler.removeCallbacksAndMessages(null);
+        if (dateUpdater != null) dateUpdater.handler.removeCallbacksAndMessages(null);
         releasePlayer();
         initialized = false;
         super.onDestroyView();
@@ -292,7 +293,6 @@ public class HomeFragment extends LazyFragment {
         AppEntry old = savedEntries.put(tag, entry);
         if (old != null && old.packageName != null) packageEntries.remove(old.packageName);
         packageEntries.put(entry.packageName, tag);
-        saveEntries();
         refreshItem(tag);
     }
 
@@ -314,8 +314,9 @@ public class HomeFragment extends LazyFragment {
         Hawk.put("home_slot_items", App.instance.gson.toJson(slotItems));
     }
 
-    /** TypedRunnable 22 binds every slot. */
+    /** Saves the entries; TypedRunnable 22 binds every slot. */
     public void refreshItem(String tag) {
+        saveEntries();
         if (binding != null) new TypedRunnable(new SiteLoadCallback(this, ""), 22).run();
     }
 
@@ -433,9 +434,10 @@ public class HomeFragment extends LazyFragment {
         public boolean visible;
     }
 
-    /** Shows the date now and after each midnight. */
+    /** Shows the date now and after each midnight, on a handler of its own (PlayerListener empties the fragment's). */
     public static final class DateUpdater implements Runnable {
         private final HomeFragment fragment;
+        private final Handler handler = new Handler(Looper.getMainLooper());
 
         public DateUpdater(HomeFragment fragment) {
             this.fragment = fragment;
@@ -461,7 +463,7 @@ public class HomeFragment extends LazyFragment {
             next.set(Calendar.HOUR_OF_DAY, 0);
             next.set(Calendar.MINUTE, 0);
             next.set(Calendar.SECOND, 1);
-            fragment.handler.postDelayed(this, next.getTimeInMillis() - System.currentTimeMillis());
+            handler.postDelayed(this, next.getTimeInMillis() - System.currentTimeMillis());
         }
     }
 }

@@ -39,6 +39,7 @@ import app.utils.ToastUtil;
 import bean.ConfigEntry;
 import cast.CastInfo;
 import config.AdmConfig;
+import hawk.Hawk;
 import loader.ConfigLoader;
 import prefs.Prefs;
 import server.Server;
@@ -117,6 +118,7 @@ public class HomeActivity extends BaseActivity {
 
     public static void onConfigLoaded(HomeActivity activity) {
         activity.configState.loaded = true;
+        Hawk.put("custom_config", AdmConfig.INSTANCE.data.toString());
         activity.handler.removeMessages(1);
         ConfigLoader.Holder.INSTANCE.load(new HomeCallback(activity, ""));
         new y9.a_2<String>(apiUrl("random.txt")).a(new RandomTxtCallback());

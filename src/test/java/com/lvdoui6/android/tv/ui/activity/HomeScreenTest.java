@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
 import com.lvdoui6.android.tv.db.AppDatabase;
+import com.lvdouiqjj6.android.tv.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -21,6 +22,7 @@ import app.config.UserConfig;
 import app.listeners.*;
 import app.player.HomeFragment;
 import app.tasks.DispatchTask;
+import bean.ConfigEntry;
 import config.AdmConfig;
 import config.WallpaperConfig;
 import event.RefreshEvent;
@@ -108,8 +110,9 @@ public class HomeScreenTest {
 
     @Test
     public void j8WallpaperFromServerReloadsOnlyOnType7() {
-        Hawk.put("custom_config", "{\"home_ui_1\":\"" + local.url("p.png") + "\"}");
+        local.replies.put("/config/1", "{\"home_ui_1\":\"" + local.url("p.png") + "\"}");
         a = ready();
+        RefreshEvent.post(7);
         waitFor(() -> WallpaperConfig.Holder.instance.drawable != null);
         Drawable first = WallpaperConfig.Holder.instance.drawable;
         RefreshEvent.post(1);
@@ -171,8 +174,10 @@ public class HomeScreenTest {
         backup.createNewFile();
         f.binding.progressLayout.showProgress();
         a.loading = true;
-        new HomeCallback(a, "").onError("");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        UserConfig.Holder.INSTANCE.setting = ConfigEntry.find("", 0);
+        UserConfig.Holder.INSTANCE.load(new HomeCallback(a, ""));
+        waitFor(() -> !a.loading);
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText().contains(a.getString(R.string.home_restore)));
         assertEquals(1, f.binding.progressLayout.state);
         assertNotNull(a.result);
         assertFalse(a.loading);

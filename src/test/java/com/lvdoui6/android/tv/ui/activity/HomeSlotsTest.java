@@ -67,9 +67,11 @@ public class HomeSlotsTest {
         assertEquals(a.getPackageName(), f.savedEntries.get("22").packageName);
         assertNotEquals("添加应用", f.binding.info12.getText().toString());
         f.savedEntries.put("mk_22", f.savedEntries.get("22"));
+        f.saveEntries();
         f.binding.menuLayout.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !f.savedEntries.containsKey("mk_22"));
+        assertFalse(Hawk.getOrDefault("home_saved_entries", "").contains("mk_22"));
         assertNotNull(shadowOf(a).getNextStartedActivity());
         f.binding.menuLayout.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -121,6 +123,10 @@ public class HomeSlotsTest {
         f = a.getHomeFragment();
         assertEquals(new SimpleDateFormat("yyyy年MM月dd日 EEEE", Locale.CHINA).format(new Date()), f.binding.subtitleView.getText().toString());
         assertTrue(f.binding.titleView.getText().toString().matches("\\d\\d:\\d\\d"));
+        f.binding.subtitleView.setText("");
+        new PlayerListener(f).X(4);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofDays(1).plusSeconds(2));
+        assertNotEquals("", f.binding.subtitleView.getText().toString());
         HomeScrollListener l = new HomeScrollListener(f);
         f.setRecommendVisible(true);
         l.a(null, null, 5);

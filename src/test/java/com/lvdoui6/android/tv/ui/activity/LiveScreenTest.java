@@ -77,7 +77,7 @@ public class LiveScreenTest {
         PushActivity p = open(PushActivity.class, click(home, R.id.push));
         assertTrue(text(p.binding.infoView).contains(Server.Holder.INSTANCE.getAddress(2)));
         assertNotNull(p.binding.codeView.getDrawable());
-        Hawk.put("custom_config", j("{'about':'关于本机'}"));
+        config("{'about':'关于本机'}");
         ServiceActivity s = open(ServiceActivity.class, click(home, R.id.service));
         assertEquals(2, s.tab);
         assertEquals("关于本机", text(s.findViewById(R.id.content)));

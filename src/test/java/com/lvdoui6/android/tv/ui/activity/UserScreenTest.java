@@ -60,6 +60,13 @@ public class UserScreenTest {
         local.replies.put("/" + path, j(s));
     }
 
+    /** The app config that home loads: its data becomes Hawk "custom_config". */
+    static void config(String s) {
+        reply("config/1", s);
+        home.loadConfig();
+        waitFor(() -> j(s).equals(Hawk.getOrDefault("custom_config", "")));
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -96,7 +103,7 @@ public class UserScreenTest {
         }
         click(a, R.id.siteList);
         assertTrue(dialog().isShowing());
-        Hawk.put("custom_config", j("{'about':'关于本机'}"));
+        config("{'about':'关于本机'}");
         click(a, R.id.about);
         assertEquals("关于本机", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         Updater.Loader.INSTANCE.downloadUrl = "d";

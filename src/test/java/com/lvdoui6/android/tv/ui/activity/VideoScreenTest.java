@@ -120,14 +120,14 @@ public class VideoScreenTest {
     @Test
     public void adsAndTheMembershipCheck() {
         local.replies.put("/api/vip/package", "{\"code\":1,\"data\":[{\"id\":\"1\",\"name\":\"月卡\",\"price\":\"9\"}]}");
-        Hawk.put("custom_config", "{\"video_ad\":\"http://127.0.0.1:9/ad.png\"}");
+        local.replies.put("/config/1", "{\"video_ad\":\"http://127.0.0.1:9/ad.png\"}");
         VideoActivity a = open(0, DETAIL);
         Local.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
         Local.waitFor(() -> shadowOf(a.adImageView.getDrawable()).getCreatedFromResId() == R.drawable.loadsir_bg);
         Local.waitFor(() -> a.binding.adLayout.getVisibility() == View.GONE);
         assertFalse(a.playerManager.isPlaying());
-        Hawk.put("custom_config", "{\"video_ad\":\"http://v/ad.m3u8\"}");
+        local.replies.put("/config/1", "{\"video_ad\":\"http://v/ad.m3u8\"}");
         local.replies.put("/api/vip/package", "{\"code\":1,\"data\":[]}");
         VideoActivity b = open(0, DETAIL);
         assertNotNull(b.adPlayer);
@@ -147,7 +147,7 @@ public class VideoScreenTest {
                 return r.getPath().startsWith("/api?") ? new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE) : d.dispatch(r);
             }
         });
-        Hawk.put("custom_config", "{\"video_ad\":\"http://127.0.0.1:9/ad.png\"}");
+        local.replies.put("/config/1", "{\"video_ad\":\"http://127.0.0.1:9/ad.png\"}");
         VideoActivity a = open(1, "");
         Local.waitFor(a.binding.adCountdown::isFocused);
         a.binding.video.performClick();
