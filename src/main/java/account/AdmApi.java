@@ -8,16 +8,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.http.HttpClient;
 import app.tools.ResponseUtil;
 import callback.AppUtils;
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** The account server (sign-in) and its plans and orders (billing); replies reach the callbacks on the main thread. */
 public final class AdmApi {
     public static final String BASE_KEY = "adm_api";
-    private static final OkHttpClient client = new OkHttpClient();
 
     public static String url(String path) {
         return ResponseUtil.fixUrl(path);
@@ -67,7 +66,7 @@ public final class AdmApi {
     }
 
     private static void post(String path, FormBody.Builder body, int mode, AppUtils cb) {
-        client.newCall(new Request.Builder().url(url(path)).post(body.build()).build()).enqueue(new AppUtils() {
+        HttpClient.newCall(new Request.Builder().url(url(path)).post(body.build()).build()).enqueue(new AppUtils() {
             @Override
             public void onResult(String result) {
                 if (mode == 6) AccountStore.set(result);

@@ -11,6 +11,7 @@ import app.http.HttpClient;
 import app.tools.ResponseUtil;
 import bean.ConfigEntry;
 import event.RefreshEvent;
+import okhttp3.Response;
 import setting.AppSettings;
 
 /** Downloads the config's wallpaper and switches to it (DispatchTask 10). */
@@ -21,14 +22,16 @@ public final class WallLoader {
         this.entry = entry;
     }
 
-    /** No address leaves no file. */
+    /** No address, or a reply that is not a success, leaves no file. */
     public void write(File file) throws IOException {
         String url = UserConfig.Holder.INSTANCE.getWall();
         file.delete();
         if (TextUtils.isEmpty(url)) return;
-        byte[] bytes = HttpClient.newCall(ResponseUtil.fixUrl(url)).execute().body().bytes();
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
+        try (Response response = HttpClient.newCall(ResponseUtil.fixUrl(url)).execute()) {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), response.body().bytes());
+        }
     }
 
     /** Without a downloaded file the bundled wallpaper shows again. */

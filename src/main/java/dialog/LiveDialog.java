@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lvdoui6.android.tv.ui.activity.SettingPlayerActivity;
 import com.lvdouiqjj6.android.tv.R;
 
+import cast.CastInfo;
 import prefs.Prefs;
 
 /** Takes the live address, typed here or sent from a phone through the local server (QR code). */
@@ -35,6 +36,12 @@ public final class LiveDialog implements DialogInterface.OnDismissListener {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    /** A live list address sent from a phone (the local server's tab 3) while the dialog is open. */
+    @zc.i_2(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onCast(CastInfo info) {
+        if (info.type() == 3) binding.text.setText(info.url());
     }
 
     @Override

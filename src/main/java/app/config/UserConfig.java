@@ -18,6 +18,7 @@ import bean.ConfigEntry;
 import callback.AppUtils;
 import config.SuccessTask;
 import config.WallLoader;
+import hawk.Hawk;
 
 /** The sites config in use: its entry (setting), its sites and wallpaper address. */
 public final class UserConfig {
@@ -73,10 +74,11 @@ public final class UserConfig {
         return new SiteBean();
     }
 
-    /** The site the home screen shows: the first listed. */
+    /** The site the home screen shows: the one picked (Hawk "home_site") when listed, else the first. */
     public SiteBean getHome() {
         synchronized (sites) {
-            return sites.isEmpty() ? new SiteBean() : sites.get(0);
+            SiteBean site = getSite(Hawk.get("home_site"));
+            return sites.contains(site) || sites.isEmpty() ? site : sites.get(0);
         }
     }
 }

@@ -26,7 +26,11 @@ public final class HttpClient {
     }
 
     public static Call newCall(String url) {
-        return CLIENT.newCall(new Request.Builder().url(url).build());
+        return newCall(new Request.Builder().url(url).build());
+    }
+
+    public static Call newCall(Request request) {
+        return CLIENT.newCall(request);
     }
 
     public static Call get(String url) {

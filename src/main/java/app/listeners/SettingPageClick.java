@@ -40,7 +40,7 @@ public final class SettingPageClick implements View.OnClickListener {
             }
             // Cycles the level up to 4, then back to 1. Any other value adds one, so 2 becomes 3
             // and 0 becomes 1.
-            case 2: LevelControl.apply(AppSettings.getLevel() == 4 ? 1 : AppSettings.getLevel() + 1); break;
+            case 2: LevelControl.apply(AppSettings.getLevel() == 4 ? 1 : AppSettings.getLevel() + 1); SettingActivity.refresh(activity); break;
             // Overwrites the version text with a fixed build label.
             case 3: activity.mBinding.versionText.setText("leanback-java-armeabi_v7a"); break;
             // SettingCallback is handed to TaskUtil.execute rather than run directly in the click.

@@ -41,10 +41,10 @@ public class SettingNavActivity extends BaseActivity {
         binding.reset.setOnFocusChangeListener(new FocusChangeListener(this, 0));
     }
 
-    /** Forgets every stored value except the server address, empties the cache and goes back to the default config. */
+    /** Forgets every stored value except the server address and its redirect, empties the cache and goes back to the default config. */
     public void clearData() {
         ToastUtil.dismiss();
-        for (String key : getSharedPreferences("Hawk2", MODE_PRIVATE).getAll().keySet()) if (!key.equals(AdmApi.BASE_KEY)) Hawk.delete(key);
+        for (String key : getSharedPreferences("Hawk2", MODE_PRIVATE).getAll().keySet()) if (!key.equals(AdmApi.BASE_KEY) && !key.equals("redirect_base")) Hawk.delete(key);
         File[] files = getCacheDir().listFiles();
         if (files != null) for (File file : files) FileUtil.delete(file);
         UserConfig.Holder.INSTANCE.setting = ConfigEntry.latest(0);

@@ -1,6 +1,7 @@
 package com.lvdoui6.android.tv.ui.activity;
 
 import static org.junit.Assert.*;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -103,6 +104,9 @@ public class SettingsScreenTest {
         Prefs.put("level", 4);
         b.levelText.performClick();
         assertEquals(1, AppSettings.getLevel());
+        b.levelText.performClick();
+        assertEquals("等级：2", b.levelText.getText().toString());
+        assertEquals("版本：1.0", b.versionText.getText().toString());
         b.versionText.performClick();
         assertEquals("leanback-java-armeabi_v7a", b.versionText.getText().toString());
         shadowOf(s.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -139,10 +143,11 @@ public class SettingsScreenTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Local.waitFor(() -> AppSettings.getScale() == 0);
         }
+        assertEquals(local.url(""), Prefs.getString("redirect_base"));
     }
 
     @Test
-    public void playerSettingsCycleAndOpenTheirDialogs() {
+    public void playerSettingsCycleAndOpenTheirDialogs() throws Exception {
         SettingActivity s = settings();
         s.mBinding.player.performClick();
         SettingPlayerActivity p = next(s, SettingPlayerActivity.class);
@@ -173,6 +178,13 @@ public class SettingsScreenTest {
         assertEquals((int) (ResUtil.getScreenWidth() * 0.55f), live.getWindow().getAttributes().width);
         assertEquals(18, ((TextView) live.findViewById(R.id.text)).getSelectionStart());
         assertTrue(((TextView) live.findViewById(R.id.info)).getText().toString().contains(":9898"));
+        for (String url : new String[]{local.url("a.m3u"), local.url("b.m3u")}) {
+            HomeScreenTest.phone("POST", "/action", "type=3&url=" + url);
+            shadowOf(getMainLooper()).idle();
+            assertEquals(local.url("a.m3u"), ((TextView) live.findViewById(R.id.text)).getText().toString());
+            live.findViewById(R.id.negative).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
         b.speed.performClick();
         assertEquals("默认倍速", title());
         b.tunnel.performClick();
@@ -213,6 +225,15 @@ public class SettingsScreenTest {
         s.mBinding.reload.performClick();
         Local.waitFor(() -> "配置已更新".equals(toast()));
         assertEquals("b", UserConfig.Holder.INSTANCE.getHome().getKey());
+        UserConfig.Holder.INSTANCE.setting.setJson("{\"sites\":[{\"key\":");
+        s.mBinding.reload.performClick();
+        Local.waitFor(() -> toast().startsWith("配置获取失败："));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("b", UserConfig.Holder.INSTANCE.getHome().getKey());
+        UserConfig.Holder.INSTANCE.setting.setJson("{\"wallpaper\":\"" + local.url("none.png") + "\"}");
+        s.mBinding.reload.performClick();
+        Local.waitFor(() -> "壁纸获取失败：HTTP 404".equals(toast()));
+        assertFalse(utils.FileStore.wall(0).exists());
         File file = new File(s.getCacheDir(), "d");
         new TaskRunnable(file, local.url("w.png"), 19).run();
         assertEquals("PNG", Files.readString(file.toPath()));

@@ -17,6 +17,8 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import account.AdmUserStore;
+import app.bean.SiteBean;
+import app.config.UserConfig;
 import hawk.Hawk;
 import setting.Updater;
 import testing.Local;
@@ -94,8 +96,15 @@ public class UserScreenTest {
             Intent i = click(a, (int) p[0]);
             assertEquals(p[1] instanceof Class ? ((Class<?>) p[1]).getName() : web + p[1] + ".html", i.hasExtra("url") ? i.getStringExtra("url") : i.getComponent().getClassName());
         }
+        UserConfig.Holder.INSTANCE.sites.clear();
+        for (String key : new String[]{"a", "b"}) {
+            SiteBean site = new SiteBean();
+            site.setKey(key);
+            UserConfig.Holder.INSTANCE.sites.add(site);
+        }
         click(a, R.id.siteList);
-        assertTrue(dialog().isShowing());
+        shadowOf((AlertDialog) dialog()).clickOnItem(1);
+        assertEquals("b", text(open().mBinding.siteList));
         Hawk.put("custom_config", j("{'about':'关于本机'}"));
         click(a, R.id.about);
         assertEquals("关于本机", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -107,6 +116,7 @@ public class UserScreenTest {
     // J26: account replies
     @Test
     public void accountReplies() {
+        Hawk.put("adm_api", "http://127.0.0.1:1/");
         UserActivity a = open();
         a.mBinding.account.setText("u");
         a.mBinding.password.setText("p");
