@@ -13,7 +13,7 @@ import java.util.Locale;
 import app.tasks.d0_2;
 import setting.AppSettings;
 
-/** A screen's player: the engine kind (system, IJK, EXO), its speed and position, over the engine's stand-in. */
+/** A screen's player: the engine kind (system, IJK, EXO) and its speed; position, duration and playing state are the engine's. */
 public final class PlayerManager {
     public static final int SYS = 0;
     public static final int IJK = 1;
@@ -26,9 +26,6 @@ public final class PlayerManager {
     private PlayerView view;
     private int player = AppSettings.getPlayer();
     private float speed = 1.0f;
-    private long start;
-    private long startAt;
-    private long duration;
 
     public PlayerManager(Context context) {
         this.context = context;
@@ -71,16 +68,11 @@ public final class PlayerManager {
         engine.g0(q1.u_2.a(url));
         engine.c();
         engine.C0(true);
-        seekTo(position);
-    }
-
-    private void seekTo(long position) {
-        start = Math.max(position, 0);
-        startAt = System.currentTimeMillis();
+        engine.seekTo(Math.max(position, 0));
     }
 
     public boolean isPlaying() {
-        return engine != null;
+        return engine != null && engine.playing;
     }
 
     public void release() {
@@ -91,11 +83,8 @@ public final class PlayerManager {
         engine = null;
     }
 
-    /** Position in ms, advancing with the speed while playing, never past the duration. */
     public long getPosition() {
-        if (engine == null) return start;
-        long position = start + (long) ((System.currentTimeMillis() - startAt) * speed);
-        return duration > 0 ? Math.min(position, duration) : position;
+        return engine == null ? 0 : engine.position;
     }
 
     public long getCurrent() {
@@ -103,11 +92,7 @@ public final class PlayerManager {
     }
 
     public long getDuration() {
-        return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = Math.max(duration, 0);
+        return engine == null ? 0 : engine.duration;
     }
 
     public float getSpeed() {
@@ -116,7 +101,6 @@ public final class PlayerManager {
 
     /** Sets the speed (kept between 0.2 and 5) and returns its text. */
     public String setSpeed(float speed) {
-        seekTo(getPosition());
         this.speed = Math.round(Math.min(Math.max(speed, 0.2f), 5f) * 100) / 100f;
         return getSpeedText();
     }

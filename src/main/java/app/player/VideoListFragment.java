@@ -104,6 +104,7 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
         // Page 1 drops the row adapter, so fillRows starts new rows instead of topping up the
         // previous page's last row.
         if ("1".equals(page)) pageAdapter = null;
+        if ("1".equals(page)) pager.page = 1;
         if ("1".equals(page) && !filterMode)
             ((ProgressBar) binding.progressLayout.progressBar).setVisibility(View.VISIBLE);
         // In filter mode the first filters.size() rows are filters and are kept. With 3 filters

@@ -1,6 +1,7 @@
 package com.lvdoui6.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,9 @@ import com.lvdoui6.android.tv.App;
 import com.lvdouiqjj6.android.tv.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -43,6 +46,7 @@ public class CollectActivity extends BaseActivity implements SiteModel.Listener 
     public final List<SearchResult> results = new ArrayList<>();
     private SearchResult shown;
     public SearchFragment fragment;
+    private final Map<SearchResult, SearchFragment> fragments = new HashMap<>();
     private final ExecutorService mExecutor = Executors.newFixedThreadPool(4);
 
     /** manual: the user asked, so a search that finds nothing on any site says so. */
@@ -108,17 +112,27 @@ public class CollectActivity extends BaseActivity implements SiteModel.Listener 
         if (fragment == null) show(results.get(0));
     }
 
+    /** A site's answer that could not be shown: the shown list gives way to the error state. */
     @Override
     public void onError() {
+        if (fragment != null && fragment.binding != null) fragment.binding.progressLayout.setState(3);
     }
 
+    /** Each site's list keeps its own fragment: the shown one is hidden (its list moves to its top), the chosen one shown. */
     public void show(SearchResult result) {
         if (result == shown) return;
         shown = result;
-        fragment = new SearchFragment();
-        fragment.keyword = getKeyword();
-        fragment.searchResult = result;
-        getFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        if (fragment != null) transaction.hide(fragment);
+        fragment = fragments.get(result);
+        if (fragment != null) transaction.show(fragment);
+        else {
+            fragments.put(result, fragment = new SearchFragment());
+            fragment.keyword = getKeyword();
+            fragment.searchResult = result;
+            transaction.add(R.id.container, fragment);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -25,6 +25,7 @@ import app.ui.base.BaseActivity;
 import app.ui.binding.SearchBinding;
 
 import bean.ResultWords;
+import dialog.InputDialog;
 
 import com.google.gson.reflect.TypeToken;
 import com.lvdoui6.android.tv.App;
@@ -88,6 +89,9 @@ public class SearchActivity extends BaseActivity implements KeywordAdapter.OnCli
         setList(mBinding.listView, mSuggestAdapter = new WordAdapter(this::onItemClick));
         onKeywordChanged(mKeywordAdapter.b());
         keyword().setOnEditorActionListener(new SearchEditorActionListener(this, 0));
+        // The mic beside the box asks for the word in an input dialog; its positive button searches it.
+        mBinding.micIcon.setFocusable(true);
+        mBinding.micIcon.setOnClickListener(v -> new InputDialog(this, getString(R.string.search_hint), this::onItemClick));
         keyword().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -79,6 +79,7 @@ public class VideoActivity extends BaseActivity {
     private final Runnable saveRunnable = new VideoDelayedActionRunnable(this, 4);
     private final Runnable hideControlsRunnable = new VideoDelayedActionRunnable(this, 0);
     private final Runnable refreshRunnable = this::scrollToEpisode;
+    private final Runnable adTickRunnable = this::tickAd;
     private ExecutorService executor;
     private VideoDetailListener detailListener;
     PlayerManager adPlayer;
@@ -183,7 +184,8 @@ public class VideoActivity extends BaseActivity {
     /** Playback is for members only: others get the package list and the shop, or the screen closes. */
     private void checkMembership() {
         userInfo = AdmUserStore.getUserInfo();
-        isVip = userInfo != null && userInfo.getVip() > 0;
+        if (userInfo == null) userInfo = new AdmUser.DataBean.UserinfoBean();
+        isVip = userInfo.getVip() > 0;
         if (isVip) return;
         ToastUtil.prompt(this);
         PendingTasks.VIDEO = () -> {
@@ -393,7 +395,6 @@ public class VideoActivity extends BaseActivity {
         binding.widget.title.setText("播放：" + binding.name.getText() + " " + episode.getName());
         if (!AppSettings.isIncognito()) App.post(saveRunnable);
         if (!isVip) return;
-        playerManager.setDuration(playRecord.getDuration());
         playerManager.bindViews(playerView(), binding.playerLayout);
         playerManager.start(episode.getUrl(), Math.max(playRecord.getPosition(), playRecord.getOpening()));
     }
@@ -439,7 +440,7 @@ public class VideoActivity extends BaseActivity {
         }
     }
 
-    /** An ad from the custom config ("video_ad": an image or a video address) shows for 5 s before the title. */
+    /** An ad from the custom config ("video_ad": an image or a video address) shows for 5 s, counted down, before the title. */
     private void showAd() {
         String url;
         try {
@@ -459,11 +460,19 @@ public class VideoActivity extends BaseActivity {
             adPlayer.addListener(new AdPlayerEventListener(this));
             adPlayer.start(url, 0);
         }
-        App.post(hideAdRunnable, 5000);
+        App.post(adTickRunnable, 1000);
+    }
+
+    /** The ad's countdown, one second a step; at 0 the ad ends, whether or not the detail came first. */
+    private void tickAd() {
+        int left = Integer.parseInt(binding.adCountdown.getText().toString()) - 1;
+        binding.adCountdown.setText(String.valueOf(left));
+        if (left > 0) App.post(adTickRunnable, 1000);
+        else hideAdRunnable.run();
     }
 
     public void stopAdPlayback() {
-        App.removeCallbacks(hideAdRunnable);
+        App.removeCallbacks(adTickRunnable);
         if (adPlayer != null) adPlayer.release();
         adPlayer = null;
         hideAdWidget();

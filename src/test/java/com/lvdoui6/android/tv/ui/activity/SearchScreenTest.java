@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Local.waitFor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ListRow;
@@ -16,11 +18,11 @@ import app.bean.VodItem;
 import app.config.UserConfig;
 import app.player.SearchFragment;
 import app.player.VideoListFragment;
+import app.tasks.DispatchTask;
 import app.tasks.ErrorCallbackTask;
 import bean.ConfigEntry;
 import com.lvdoui6.android.tv.App;
 import com.lvdouiqjj6.android.tv.R;
-import dialog.InputDialog;
 import errors.SpiderError;
 import live.ResultData;
 import prefs.Prefs;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import testing.Local;
 
@@ -105,10 +108,13 @@ public class SearchScreenTest {
         local.replies.put("/api/search/words", "[\"词\"]");
         l.onEditorAction(box, IME_ACTION_DONE, null);
         waitFor(() -> a.mSuggestAdapter.items.equals(List.of("词")));
-        InputDialog d = new InputDialog(a, "", a::setTitle);
-        d.binding.text.setText("值");
-        d.binding.text.onEditorAction(IME_ACTION_DONE);
-        assertEquals("值", a.getTitle());
+        // The mic asks for the word in an input dialog; its done key searches it.
+        a.mBinding.micIcon.performClick();
+        TextView typed = (TextView) ((ViewGroup) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).getChildAt(0);
+        typed.setText("值");
+        typed.onEditorAction(IME_ACTION_DONE);
+        assertEquals("值", box.getText().toString());
+        assertEquals("值", shadowOf(a).getNextStartedActivity().getStringExtra("keyword"));
     }
 
     @Test
@@ -130,9 +136,14 @@ public class SearchScreenTest {
         assertTrue(vod.getStringExtra("result").contains("\"type_id\":\"f\""));
         f.onItemClick(item(f.resultAdapter, 1));
         assertEquals(VideoActivity.class.getName(), started(c));
+        // Back to "all": its fragment shows again, the hidden one's list moves to its top.
         f.binding.recycler.setSelectedPosition(2);
-        f.t0(false);
+        c.show(c.results.get(0));
+        waitFor(() -> f.isHidden() && !all.isHidden());
+        assertSame(all, c.fragment);
         assertEquals(0, f.binding.recycler.getSelectedPosition());
+        new DispatchTask(c.mCollector, null, 12).run();
+        assertEquals(3, all.binding.progressLayout.state);
     }
 
     @Test
@@ -157,8 +168,12 @@ public class SearchScreenTest {
         waitFor(() -> f.mainAdapter.e() == 3);
         f.showFilters(false);
         assertEquals(2, f.mainAdapter.e());
+        // A folder opened after the list was paged pages from its own first page.
+        f.binding.recycler.scrollTo(0, Integer.MAX_VALUE);
+        waitFor(() -> f.mainAdapter.e() == 3);
         f.onItemClick(folder);
         assertEquals("f", f.getTypeId());
+        assertEquals(1, f.pager.page);
         f.popHistory();
         assertFalse(f.goBack());
         f.onItemClick(film);

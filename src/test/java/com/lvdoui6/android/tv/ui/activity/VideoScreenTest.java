@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import account.AdmUserStore;
 import app.config.UserConfig;
 import app.listeners.AdPlayerEventListener;
+import app.tasks.d0_2;
 import bean.ConfigEntry;
 import hawk.Hawk;
 import okhttp3.mockwebserver.Dispatcher;
@@ -52,13 +53,25 @@ public class VideoScreenTest {
         UserConfig.Holder.INSTANCE.setting = ConfigEntry.find(local.url("sites"), 0);
     }
 
+    /** vip below 0: no user signed in. */
     private VideoActivity open(int vip, String detail) {
-        AdmUserStore.setUser(AdmUser.objectFromData("{\"data\":{\"userinfo\":{\"vip\":" + vip + ",\"money\":\"5\"}}}"));
+        AdmUserStore.setUser(vip < 0 ? null : AdmUser.objectFromData("{\"data\":{\"userinfo\":{\"vip\":" + vip + ",\"money\":\"5\"}}}"));
         local.replies.put("/api", detail);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("http://v/1.m3u8"))).setup().get();
         Intent[] next = new Intent[1];
         Local.waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].getComponent().getClassName().endsWith("VideoActivity"));
         return Robolectric.buildActivity(VideoActivity.class, next[0]).setup().get();
+    }
+
+    /** Requests whose path starts with prefix get no answer. */
+    private void hang(String prefix) {
+        Dispatcher d = local.server.getDispatcher();
+        local.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                return r.getPath().startsWith(prefix) ? new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE) : d.dispatch(r);
+            }
+        });
     }
 
     private static void key(View v, int code) {
@@ -77,15 +90,23 @@ public class VideoScreenTest {
         assertEquals("测试影片", a.wordAdapter.items.get(0));
         assertEquals("第1集", a.playRecord.getVodRemarks());
         assertEquals("线路一", a.playRecord.getVodFlag());
+        // Position, duration and playing state are the engine's, as a loaded media sets them.
+        d0_2 engine = (d0_2) a.binding.exo.player;
+        engine.duration = 4000;
+        engine.position = 1500;
+        assertFalse(a.playerManager.isPlaying());
+        engine.playing = true;
         assertTrue(a.playerManager.isPlaying());
         a.onPause();
-        assertTrue(a.playRecord.getPosition() > 0);
+        assertEquals(1500, a.playRecord.getPosition());
+        assertEquals(4000, a.playRecord.getDuration());
         Local.waitFor(() -> a.binding.widget.loading.getVisibility() == View.GONE);
         for (int i = 0; i < 10; i++) key(a.binding.control.speed, KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals("0.20", a.binding.control.speed.getText().toString());
-        a.playerManager.setDuration(4000);
         for (int i = 0; i < 3; i++) key(a.binding.control.opening, KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(2000, a.playRecord.getOpening());
+        a.binding.control.ending.performClick();
+        assertEquals(2500, a.playRecord.getEnding());
         VideoActivity empty = open(1, "{\"list\":[]}");
         Local.waitFor(() -> empty.binding.progressLayout.state == 2);
         assertEquals("没有找到资源", ShadowToast.getTextOfLatestToast());
@@ -121,11 +142,17 @@ public class VideoScreenTest {
     public void adsAndTheMembershipCheck() {
         local.replies.put("/api/vip/package", "{\"code\":1,\"data\":[{\"id\":\"1\",\"name\":\"月卡\",\"price\":\"9\"}]}");
         Hawk.put("custom_config", "{\"video_ad\":\"http://127.0.0.1:9/ad.png\"}");
-        VideoActivity a = open(0, DETAIL);
+        // Signed out: the shop with balance 0. The cover never loads, so only the ad's own time ends it.
+        hang("/p.png");
+        VideoActivity a = open(-1, DETAIL.replace("http://127.0.0.1:9/p.png", local.url("p.png")));
         Local.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
-        Local.waitFor(() -> shadowOf(a.adImageView.getDrawable()).getCreatedFromResId() == R.drawable.loadsir_bg);
-        Local.waitFor(() -> a.binding.adLayout.getVisibility() == View.GONE);
+        AlertDialog shop = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("开通会员  余额：0", shadowOf(shop).getTitle().toString());
+        assertEquals(0, shop.getListView().getCheckedItemPosition());
+        Local.waitFor(() -> shadowOf(a.adImageView.getDrawable()).getCreatedFromResId() == R.drawable.loadsir_bg && a.playRecord != null);
+        assertEquals(View.VISIBLE, a.binding.adLayout.getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(View.GONE, a.binding.adLayout.getVisibility());
         assertFalse(a.playerManager.isPlaying());
         Hawk.put("custom_config", "{\"video_ad\":\"http://v/ad.m3u8\"}");
         local.replies.put("/api/vip/package", "{\"code\":1,\"data\":[]}");
@@ -140,13 +167,7 @@ public class VideoScreenTest {
     @Test
     public void timedActionsWhileTheDetailNeverComes() throws Exception {
         // Ad countdown focus, ad stop at 5 s, controls hidden 5 s after a click on the player, status 3 at 15 s.
-        Dispatcher d = local.server.getDispatcher();
-        local.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
-                return r.getPath().startsWith("/api?") ? new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE) : d.dispatch(r);
-            }
-        });
+        hang("/api?");
         Hawk.put("custom_config", "{\"video_ad\":\"http://127.0.0.1:9/ad.png\"}");
         VideoActivity a = open(1, "");
         Local.waitFor(a.binding.adCountdown::isFocused);
