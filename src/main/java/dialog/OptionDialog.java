@@ -24,8 +24,7 @@ public final class OptionDialog extends ChoiceDialog {
 
     @Override
     List<String> items() {
-        return Arrays.asList("无痕模式：" + on(AppSettings.isIncognito()), "弹幕：" + on(AppSettings.isDanmu()),
-                "自动备份：" + on(AppSettings.isBackupAuto()), "首页样式：" + (AppSettings.getHomeLayout() == 0 ? "列表" : "网格"));
+        return Arrays.asList("无痕模式：" + on(AppSettings.isIncognito()), "弹幕：" + on(AppSettings.isDanmu()), "自动备份：" + on(AppSettings.isBackupAuto()));
     }
 
     private static String on(boolean on) {
@@ -37,8 +36,7 @@ public final class OptionDialog extends ChoiceDialog {
         switch (which) {
             case 0 -> Prefs.put("incognito", !AppSettings.isIncognito());
             case 1 -> Prefs.put("danmu", !AppSettings.isDanmu());
-            case 2 -> Prefs.put("backup_auto", !AppSettings.isBackupAuto());
-            default -> Prefs.put("home_layout", AppSettings.getHomeLayout() == 0 ? 1 : 0);
+            default -> Prefs.put("backup_auto", !AppSettings.isBackupAuto());
         }
         SettingActivity.refresh(activity);
     }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import dialog.ConfigDialog;
 import dialog.MoreDialog;
 import dialog.SelectDialog;
-import dialog.TypeDialog;
+import dialog.ListDialog;
 import handler.PermissionHandler;
 import loader.ConfigLoader;
 import setting.AppUpdater;
@@ -42,7 +42,7 @@ public final class SettingMenuClickListener implements View.OnClickListener {
             case 1:
                 SettingActivity current = activity;
                 Objects.requireNonNull(current);
-                TypeDialog typeDialog = new TypeDialog(current);
+                ListDialog typeDialog = new ListDialog(current);
                 current.type = 1;
                 typeDialog.type = 1;
                 typeDialog.show();

@@ -5,7 +5,6 @@ import com.lvdoui6.android.tv.ui.activity.UserActivity;
 
 import callback.AppUtils;
 import dialog.PlanDialog;
-import failure.FailureTask;
 import finish.FinishTask;
 import app.utils.ToastUtil;
 
@@ -22,7 +21,7 @@ public final class UserPackageCallback extends AppUtils {
     @Override
     public final void onError(String error) {
         // The failure task is posted before the toast; the error text is appended to the message.
-        App.post(FailureTask.INSTANCE);
+        App.post(FinishTask.INSTANCE);
         ToastUtil.show("获取套餐列表失败" + error);
     }
 

@@ -49,7 +49,6 @@ import app.viewmodel.CategoryTask;
 import app.viewmodel.SearchViewModel;
 
 import callback.AppUtils;
-import app.utils.ListUtils;
 import prefs.Prefs;
 
 /**
@@ -165,7 +164,7 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
         }
         if (done) return;
         List<ListRow> temp = new ArrayList<>();
-        for (List<VodItem> part : ListUtils.partition(items, AppUtils.getColumns(siteBean))) {
+        for (List<VodItem> part : b8.c0.c(items, AppUtils.getColumns(siteBean))) {
             // pageAdapter ends up holding the last new row, which the next page tops up.
             pageAdapter = new ArrayObjectAdapter(new VodItemPresenter(this, siteBean));
             pageAdapter.m(part);

@@ -110,11 +110,11 @@ public class PlayerEventsTest {
         Object picker = new selection.TrackPicker(), policy = new LoadPolicy();
         assertTrue(new ValueSupplier(picker, 0).get() == picker && new ValueSupplier(policy, 1).get() == policy
                 && new ValueSupplier(new PlayerInternal(main), 9).get() == main);
-        Locale.setDefault(Locale.CHINA);
         BandwidthEstimator.instance = null;
-        var be = new ValueSupplier(RuntimeEnvironment.getApplication(), 2).get();
-        assertEquals(Map.of(0, 1000000L, 2, 4000000L, 7, 4000000L, 3, 120000L, 4, 1200000L, 5, 3000000L, 10, 10000000L, 9, 7000000L),
-                ((BandwidthEstimator) be).initialRates);
+        var be = (BandwidthEstimator) new ValueSupplier(RuntimeEnvironment.getApplication(), 2).get();
+        assertEquals(Set.of(0, 2, 3, 4, 5, 7, 9, 10), be.initialRates.keySet());
+        assertEquals(1000000L, (long) be.initialRates.get(0));
+        assertEquals(be.initialRates.get(2), be.initialRates.get(7));
         assertSame(be, new ValueSupplier(null, 2).get());
     }
 

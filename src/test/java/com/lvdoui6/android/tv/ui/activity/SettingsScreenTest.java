@@ -45,7 +45,9 @@ public class SettingsScreenTest {
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+        var started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     private UserActivity user() {
@@ -89,7 +91,7 @@ public class SettingsScreenTest {
         b.wallText.performLongClick();
         assertEquals(2, s.type);
         b.typeText.performClick();
-        assertEquals("直播配置历史", title());
+        assertEquals("直播配置历史", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         b.custom.performClick();
         next(s, SettingCustomActivity.class);
         b.danmu.performClick();

@@ -75,7 +75,9 @@ public class UserScreenTest {
     }
 
     UserActivity open() {
-        return open(UserActivity.class, click(home, R.id.user));
+        Intent started = click(home, R.id.user);
+        assertEquals(UserActivity.class.getName(), started.getComponent().getClassName());
+        return open(UserActivity.class, started);
     }
 
     // J25: the user screen's buttons
