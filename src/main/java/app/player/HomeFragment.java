@@ -23,7 +23,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.leanback.widget.VerticalGridView;
 import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -134,6 +136,7 @@ public class HomeFragment extends LazyFragment {
         playerCover = binding.cover1;
         recommendPresenter = new RecommendPresenter();
         recommendPresenter.visible = binding.sectionC.getVisibility() == View.VISIBLE;
+        setRows(binding.gridView);
         binding.gridView.setOnChildViewHolderSelectedListener(new HomeScrollListener(this));
         savedEntries.putAll(readMap("home_saved_entries", new TypeToken<Map<String, AppEntry>>() {}));
         packageEntries.putAll(readMap("home_package_entries", new TypeToken<Map<String, String>>() {}));
@@ -143,6 +146,32 @@ public class HomeFragment extends LazyFragment {
         dateUpdater = new DateUpdater(this);
         dateUpdater.run();
         initialized = true;
+    }
+
+    /** The layout's rows (sectionA–sectionF) become gridView's items, so that moving through them reaches HomeScrollListener. */
+    private static void setRows(VerticalGridView grid) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) rows.add(grid.getChildAt(i));
+        grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(rows.get(viewType)) {};
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return rows.size();
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return position;
+            }
+        });
     }
 
     private static <V> Map<String, V> readMap(String key, TypeToken<Map<String, V>> type) {

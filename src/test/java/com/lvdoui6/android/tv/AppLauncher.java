@@ -10,12 +10,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
- * Starts the app under Robolectric (App, then the launcher activity) and prints what shows.
+ * Starts the app under Robolectric (App, then the launcher activity) on a TV-sized screen and prints what shows, each
+ * view with its place in the window and its size in pixels.
  * Surefire's default includes skip it: run it with `mvn -q test -Dtest=AppLauncher`.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class AppLauncher {
 
     @Test
@@ -36,7 +39,9 @@ public class AppLauncher {
             // a view without a named id
         }
         String text = view instanceof android.widget.TextView ? " '" + ((android.widget.TextView) view).getText() + "'" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + id + text);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        System.out.println(indent + view.getClass().getSimpleName() + id + text + " @" + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight());
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");

@@ -83,8 +83,8 @@ public class HomeActivity extends BaseActivity {
         binding.service.setOnClickListener(new HomeClickListener(this, 1));
         binding.push.setOnClickListener(new HomeClickListener(this, 2));
         binding.live.setOnClickListener(new HomeClickListener(this, 3));
-        binding.push.setOnLongClickListener(v -> { SearchActivity.start(this); return true; });
-        binding.siteBar.setOnLongClickListener(v -> { VodActivity.start(this, app.config.UserConfig.Holder.INSTANCE.getHome().getKey(), null); return true; });
+        findViewById(R.id.search).setOnClickListener(v -> SearchActivity.start(this));
+        findViewById(R.id.vod).setOnClickListener(v -> VodActivity.start(this, UserConfig.Holder.INSTANCE.getHome().getKey(), null));
         findViewById(R.id.user).setOnClickListener(v -> UserActivity.start(this));
         binding.backTop.setOnClickListener(v -> {
             getHomeFragment().binding.gridView.l0(0);

@@ -7,19 +7,28 @@ import static testing.Local.waitFor;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.lvdoui6.android.tv.db.AppDatabase;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.bean.SiteBean;
 import app.config.UserConfig;
 import app.listeners.*;
 import app.player.HomeFragment;
+import app.ui.binding.HomeBinding;
 import app.tasks.DispatchTask;
 import config.AdmConfig;
 import config.WallpaperConfig;
@@ -36,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -207,6 +217,41 @@ public class HomeScreenTest {
         a.binding.pager.setCurrentItem(0);
         a.refreshTask.run();
         assertEquals(1, f.binding.progressLayout.state);
+    }
+
+    /** Each text and image of the home page has a size and a place of its own. */
+    static void placesOfTheirOwn(View view, List<Rect> seen) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) placesOfTheirOwn(((ViewGroup) view).getChildAt(i), seen);
+        } else if (view instanceof TextView || view instanceof ImageView) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            Rect place = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            assertFalse(view + " " + place, place.isEmpty());
+            for (Rect other : seen) assertFalse(view + " " + place + " " + other, Rect.intersects(place, other));
+            seen.add(place);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+    public void j14HomeRowsLaidOutScrollAndBackToTop() {
+        a = ready();
+        HomeBinding b = a.getHomeFragment().binding;
+        placesOfTheirOwn(b.rootLayout, new ArrayList<>());
+        b.slotFrame1.requestFocus();
+        for (View focus = b.slotFrame1; focus != b.footerBar; focus.requestFocus()) {
+            assertEquals(View.VISIBLE, a.binding.toolbar.getVisibility());
+            shadowOf(Looper.getMainLooper()).idle();
+            focus = focus.focusSearch(View.FOCUS_DOWN);
+        }
+        assertEquals(4, b.gridView.getSelectedPosition());
+        assertEquals(View.GONE, a.binding.toolbar.getVisibility());
+        assertTrue(b.gridView.getScrollY() > 0);
+        a.binding.backTop.performClick();
+        assertEquals(0, b.gridView.getScrollY());
+        assertEquals(View.VISIBLE, a.binding.toolbar.getVisibility());
     }
 
     @Test

@@ -62,7 +62,7 @@ public class SearchScreenTest {
     }
 
     private SearchActivity search() {
-        home.binding.push.performLongClick();
+        home.findViewById(R.id.search).performClick();
         return next(home, SearchActivity.class);
     }
 
@@ -138,7 +138,7 @@ public class SearchScreenTest {
     @Test
     public void categoryGrid() {
         Prefs.put("filter_s1_1", FILTERS);
-        home.binding.siteBar.performLongClick();
+        home.findViewById(R.id.vod).performClick();
         VodActivity v = next(home, VodActivity.class);
         waitFor(() -> v.getFragmentManager().findFragmentById(R.id.container) != null);
         VideoListFragment f = (VideoListFragment) v.getFragmentManager().findFragmentById(R.id.container);
