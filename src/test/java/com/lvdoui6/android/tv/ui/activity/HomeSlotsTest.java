@@ -123,6 +123,7 @@ public class HomeSlotsTest {
         assertTrue(f.binding.titleView.getText().toString().matches("\\d\\d:\\d\\d"));
         HomeScrollListener l = new HomeScrollListener(f);
         f.setRecommendVisible(true);
+        f.binding.footerBar.requestFocus();
         l.a(null, null, 5);
         assertEquals(View.GONE, a.binding.toolbar.getVisibility());
         assertEquals(View.VISIBLE, a.binding.backTop.getVisibility());
