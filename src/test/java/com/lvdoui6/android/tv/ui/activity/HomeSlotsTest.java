@@ -129,6 +129,7 @@ public class HomeSlotsTest {
         assertNotEquals("", f.binding.subtitleView.getText().toString());
         HomeScrollListener l = new HomeScrollListener(f);
         f.setRecommendVisible(true);
+        f.binding.footerBar.requestFocus();
         l.a(null, null, 5);
         assertEquals(View.GONE, a.binding.toolbar.getVisibility());
         assertEquals(View.VISIBLE, a.binding.backTop.getVisibility());
