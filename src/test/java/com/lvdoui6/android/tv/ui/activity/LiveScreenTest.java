@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 
 import account.AdmUserStore;
-import hawk.Hawk;
 import prefs.Prefs;
 import server.Server;
 
