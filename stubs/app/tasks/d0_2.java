@@ -1,4 +1,4 @@
-// Stand-in for the player engine's player as the app drives it (volume, item, play flag, position, duration, listeners); one player with VideoPlayer.
+// Stand-in for the player engine's player as the app drives it (volume, item, play flag, position, duration, speed, listeners); one player with VideoPlayer.
 package app.tasks;
 
 import java.util.ArrayList;
@@ -10,8 +10,9 @@ public class d0_2 extends VideoPlayer implements q1.f_2 {
     public float Z = 1.0F;
     public q1.u_2 mediaItem;
     public boolean playWhenReady;
-    /** What a loaded media sets: its duration and the playback position (ms), and whether it plays. */
+    /** What a loaded media sets: its duration and the playback position (ms), and whether it plays; the speed set on it. */
     public long duration, position;
+    public float speed = 1.0F;
     public boolean playing;
     /** Names of the calls that only change the engine's own state: c (prepare), L0, F0, X. */
     public final List<String> calls = new ArrayList<>();
@@ -39,6 +40,10 @@ public class d0_2 extends VideoPlayer implements q1.f_2 {
 
     public void seekTo(long position) {
         this.position = position;
+    }
+
+    public void setPlaybackSpeed(float speed) {
+        this.speed = speed;
     }
 
     public void c() {

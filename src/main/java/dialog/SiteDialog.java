@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
+import com.lvdoui6.android.tv.ui.activity.UserActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ public final class SiteDialog {
             HomeActivity home = (HomeActivity) activity;
             home.binding.siteBar.setSite(which, site.getName());
             ConfigLoader.Holder.INSTANCE.load(new HomeRefreshCallback(home));
+        } else if (activity instanceof UserActivity) {
+            ((UserActivity) activity).mBinding.siteList.setSite(which, site.getName());
         }
     }
 

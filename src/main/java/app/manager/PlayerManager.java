@@ -68,6 +68,7 @@ public final class PlayerManager {
         engine.g0(q1.u_2.a(url));
         engine.c();
         engine.C0(true);
+        engine.setPlaybackSpeed(speed);
         engine.seekTo(Math.max(position, 0));
     }
 
@@ -102,6 +103,7 @@ public final class PlayerManager {
     /** Sets the speed (kept between 0.2 and 5) and returns its text. */
     public String setSpeed(float speed) {
         this.speed = Math.round(Math.min(Math.max(speed, 0.2f), 5f) * 100) / 100f;
+        if (engine != null) engine.setPlaybackSpeed(this.speed);
         return getSpeedText();
     }
 

@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import account.AdmApi;
 import app.tools.ResponseUtil;
 import app.bean.DetailResponse;
 import app.config.UserConfig;
@@ -103,6 +104,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initData() {
         Server.Holder.INSTANCE.start();
+        AdmApi.siteConfig();
         loading = true;
         loadConfig();
     }
@@ -119,6 +121,7 @@ public class HomeActivity extends BaseActivity {
     public static void onConfigLoaded(HomeActivity activity) {
         activity.configState.loaded = true;
         Hawk.put("custom_config", AdmConfig.INSTANCE.data.toString());
+        activity.applyWallpaper();
         activity.handler.removeMessages(1);
         ConfigLoader.Holder.INSTANCE.load(new HomeCallback(activity, ""));
         new y9.a_2<String>(apiUrl("random.txt")).a(new RandomTxtCallback());
@@ -160,6 +163,7 @@ public class HomeActivity extends BaseActivity {
 
     public void loadHome() {
         binding.siteBar.setText(getString(R.string.home_site));
+        binding.siteBar.showHome();
         getHomeFragment().onRefresh();
         App.post(new HomeDelayedTask(this, 2), 100);
     }
@@ -230,6 +234,13 @@ public class HomeActivity extends BaseActivity {
         pressed = true;
         ToastUtil.show("再按一次返回键退出");
         App.post(new HomeDelayedTask(this, 0));
+    }
+
+    /** Back from another screen, the site button shows the site in use. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.siteBar.showHome();
     }
 
     @Override

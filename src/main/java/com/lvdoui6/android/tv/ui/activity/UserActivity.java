@@ -18,8 +18,6 @@ import java.util.Locale;
 
 import account.AdmApi;
 import account.AdmUserStore;
-import app.bean.SiteBean;
-import app.config.UserConfig;
 import app.listeners.AdmLoginCallback;
 import app.listeners.UserAboutClick;
 import app.listeners.UserClickListener;
@@ -56,10 +54,7 @@ public class UserActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        UserConfig config = UserConfig.Holder.INSTANCE;
-        SiteBean home = config.getHome();
-        int position = config.sites.indexOf(home);
-        if (position >= 0) mBinding.siteList.setSite(position, home.getName());
+        mBinding.siteList.showHome();
         updateUserInfo(this);
         AdmApi.siteConfig();
         if (AdmUserStore.isLogin()) AdmApi.checkToken(new UserTokenCallback(this));

@@ -122,7 +122,7 @@ public class HomeScreenTest {
     public void j8WallpaperFromServerReloadsOnlyOnType7() {
         local.replies.put("/config/1", "{\"home_ui_1\":\"" + local.url("p.png") + "\"}");
         a = ready();
-        RefreshEvent.post(7);
+        // The loaded config's wallpaper shows on this start.
         waitFor(() -> WallpaperConfig.Holder.instance.drawable != null);
         Drawable first = WallpaperConfig.Holder.instance.drawable;
         RefreshEvent.post(1);
@@ -135,11 +135,14 @@ public class HomeScreenTest {
     public void j9HomeButtonsOpenSitesServicePushLive() {
         for (String name : new String[]{"A", "B"}) {
             SiteBean site = new SiteBean();
+            site.setKey(name);
             site.setName(name);
             UserConfig.Holder.INSTANCE.sites.add(site);
         }
+        // A site picked before a restart is the one the button shows and its dialog starts at.
+        Hawk.put("home_site", "B");
         a = ready();
-        a.binding.siteBar.setSite(1, "B");
+        assertEquals("B", a.binding.siteBar.getText().toString());
         a.binding.siteBar.performClick();
         assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
         a.binding.service.performClick();

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 
+import account.AccountStore;
 import account.AdmUserStore;
 import prefs.Prefs;
 import server.Server;
@@ -73,6 +74,9 @@ public class LiveScreenTest {
     @Test
     public void pushAndService() {
         new UserScreenTest().setUp();
+        // On a first start, before 我的 is opened, the account server's site config reaches the contact tab.
+        reply("api/index/init", "{'data':{'site_config':{'service_qq':'QQ 2'}}}");
+        home = open(HomeActivity.class, null);
         PushActivity p = open(PushActivity.class, click(home, R.id.push));
         assertTrue(text(p.binding.infoView).contains(Server.Holder.INSTANCE.getAddress(2)));
         assertNotNull(p.binding.codeView.getDrawable());
@@ -80,5 +84,8 @@ public class LiveScreenTest {
         ServiceActivity s = open(ServiceActivity.class, click(home, R.id.service));
         assertEquals(2, s.tab);
         assertEquals("关于本机", text(s.findViewById(R.id.content)));
+        waitFor(() -> AccountStore.get().getData().getSiteConfig().getService_qq().equals("QQ 2"));
+        s.select(0);
+        assertEquals("QQ 2", text(s.findViewById(R.id.content)));
     }
 }

@@ -109,11 +109,19 @@ public class UserScreenTest {
         for (String key : new String[]{"a", "b"}) {
             SiteBean site = new SiteBean();
             site.setKey(key);
+            site.setName(key.toUpperCase());
             UserConfig.Holder.INSTANCE.sites.add(site);
         }
         click(a, R.id.siteList);
         shadowOf((AlertDialog) dialog()).clickOnItem(1);
-        assertEquals("b", text(open().mBinding.siteList));
+        // The site in use shows on this screen at once, on home once it is back, and both dialogs start at it.
+        assertEquals("B", text(a.mBinding.siteList));
+        home.onResume();
+        assertEquals("B", text(home.binding.siteBar));
+        home.binding.siteBar.performClick();
+        assertEquals(1, ((AlertDialog) dialog()).getListView().getCheckedItemPosition());
+        click(a, R.id.siteList);
+        assertEquals(1, ((AlertDialog) dialog()).getListView().getCheckedItemPosition());
         config("{'about':'关于本机'}");
         click(a, R.id.about);
         assertEquals("关于本机", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -102,6 +102,7 @@ public class VideoScreenTest {
         Local.waitFor(() -> a.binding.widget.loading.getVisibility() == View.GONE);
         for (int i = 0; i < 10; i++) key(a.binding.control.speed, KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals("0.20", a.binding.control.speed.getText().toString());
+        assertEquals(0.2f, engine.speed, 0);
         for (int i = 0; i < 3; i++) key(a.binding.control.opening, KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(2000, a.playRecord.getOpening());
         a.binding.control.ending.performClick();
@@ -128,6 +129,8 @@ public class VideoScreenTest {
         assertEquals(1.25f, a.playRecord.getSpeed(), 0);
         a.binding.control.player.performClick();
         assertEquals("IJK", a.binding.control.player.getText().toString());
+        // The engine started for the new player plays at the picked speed.
+        assertEquals(1.25f, ((d0_2) a.binding.exo.player).speed, 0);
         assertFalse(a.binding.flag.getChildAt(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
         assertTrue(a.binding.episode.getLayoutManager().v(0).isFocused());
         Spanned actor = (Spanned) a.binding.actor.getText();
