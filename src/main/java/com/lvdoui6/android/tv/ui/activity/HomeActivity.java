@@ -120,8 +120,12 @@ public class HomeActivity extends BaseActivity {
 
     public static void onConfigLoaded(HomeActivity activity) {
         activity.configState.loaded = true;
-        Hawk.put("custom_config", AdmConfig.INSTANCE.data.toString());
-        activity.applyWallpaper();
+        // The wallpaper that onCreate applied came from the stored config: only a changed one is stored and applied again.
+        String config = AdmConfig.INSTANCE.data.toString();
+        if (!config.equals(Hawk.getOrDefault("custom_config", ""))) {
+            Hawk.put("custom_config", config);
+            activity.applyWallpaper();
+        }
         activity.handler.removeMessages(1);
         ConfigLoader.Holder.INSTANCE.load(new HomeCallback(activity, ""));
         new y9.a_2<String>(apiUrl("random.txt")).a(new RandomTxtCallback());
