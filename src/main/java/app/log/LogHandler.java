@@ -3,6 +3,7 @@ package app.log;
 import java.util.Arrays;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
+import java.util.logging.SimpleFormatter;
 
 public abstract class LogHandler extends Handler {
 
@@ -50,7 +51,11 @@ public abstract class LogHandler extends Handler {
 
     @Override
     public void publish(LogRecord record) {
-        // Convert the LogRecord into a LogEntry and publish
-        this.log(new LogEntry(record.getLevel(), this.getSource(record), record.getMessage()));
+        // Records below the handler's level, or refused by its filter, are dropped
+        if (!isLoggable(record)) {
+            return;
+        }
+        // Convert the LogRecord into a LogEntry, with its parameters filled in, and publish
+        this.log(new LogEntry(record.getLevel(), this.getSource(record), new SimpleFormatter().formatMessage(record)));
     }
 }

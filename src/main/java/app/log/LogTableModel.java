@@ -35,7 +35,7 @@ public final class LogTableModel extends AbstractTableModel {
                 LogEntry logEntry = (LogEntry) iterator.next();
                 // With maxAgeSeconds 60 this is 60000 ms, so an entry stamped more than 60000 ms
                 // before now is removed.
-                long maxAgeMillis = this.maxAgeSeconds * 1000;
+                long maxAgeMillis = this.maxAgeSeconds * 1000L;
                 if (logEntry.timestamp + maxAgeMillis < now) {
                     iterator.remove();
                 }
