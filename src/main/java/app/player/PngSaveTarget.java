@@ -33,16 +33,18 @@ import java.io.IOException;
             try (FileOutputStream out = new FileOutputStream(file)) {
 
                 // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IOException("PNG encoding failed: " + file);
+                }
 
-                // The path is set only after the stream opened and the write ran. An IOException
-                // leaves the item unchanged and reports failure instead.
+                // The path is set only after the stream opened and the write succeeded. A failed
+                // write leaves the item unchanged and reports failure instead.
                 item.iconPath = file.getAbsolutePath();
 
                 host.saveSlotMaps();
                 host.refreshSlotView(cacheKey);
 
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
                 host.onIconFailed(item, cacheKey);
             }

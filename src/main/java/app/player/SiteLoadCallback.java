@@ -55,7 +55,8 @@ public final class SiteLoadCallback implements Callback {
                     this.owner.entries.put(entry.keyword, entry);
                 }
             } catch (JSONException e) {
-                e.printStackTrace();
+                onFailure(call, new IOException(e));
+                return;
             }
             AdmUser.DataBean.UserinfoBean userInfo = AdmUserStore.getUserInfo();
             this.owner.userInfo = userInfo;
@@ -75,5 +76,6 @@ public final class SiteLoadCallback implements Callback {
                 this.owner.f().runOnUiThread(new TypedRunnable(this, 22));
             }
         }
+        response.close();
     }
 }
