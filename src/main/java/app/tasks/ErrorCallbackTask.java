@@ -5,7 +5,9 @@ import android.util.Pair;
 import app.bean.DetailResponse;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * The three Object fields change type with kind. Any mismatch throws ClassCastException.
@@ -72,14 +74,20 @@ public final class ErrorCallbackTask implements Runnable {
                 spider.SpiderRunner runner = (spider.SpiderRunner) owner;
                 live.ResultData result = (live.ResultData) payload;
                 Callable task = (Callable) error;
+                Future future = null;
                 try {
                     // Thread.interrupted() also clears the interrupt flag. An interrupted thread
                     // skips the submit entirely.
                     if (!Thread.interrupted()) {
-                        // Blocks for at most 30000 ms (30 s). A timeout lands in the catch below.
-                        result.postValue((DetailResponse) runner.executor.submit(task).get(30000L, TimeUnit.MILLISECONDS));
+                        // Blocks for at most 30000 ms (30 s). A timeout lands in the catch below,
+                        // which cancels the task.
+                        future = runner.executor.submit(task);
+                        result.postValue((DetailResponse) future.get(30000L, TimeUnit.MILLISECONDS));
                     }
                 } catch (Throwable e) {
+                    if (e instanceof TimeoutException) {
+                        future.cancel(true);
+                    }
                     // Interruption posts nothing. Other failures post an error response carrying
                     // the SpiderError message, or an empty DetailResponse for any other cause,
                     // including a null one.
