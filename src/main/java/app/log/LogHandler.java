@@ -12,6 +12,9 @@ public abstract class LogHandler extends Handler {
      */
     public int sourcePathElements = 3;
 
+    /** Fills a record's parameters into its message. */
+    private final SimpleFormatter messageFormatter = new SimpleFormatter();
+
     public LogHandler(int sourcePathElements) {
         this.sourcePathElements = sourcePathElements;
     }
@@ -56,6 +59,6 @@ public abstract class LogHandler extends Handler {
             return;
         }
         // Convert the LogRecord into a LogEntry, with its parameters filled in, and publish
-        this.log(new LogEntry(record.getLevel(), this.getSource(record), new SimpleFormatter().formatMessage(record)));
+        this.log(new LogEntry(record.getLevel(), this.getSource(record), messageFormatter.formatMessage(record)));
     }
 }
