@@ -3,13 +3,15 @@ package m2;
 
 import androidx.media3.exoplayer.rtsp.e_2;
 
+import com.google.common.collect.ImmutableList;
+
 public class g {
     public k_2 timing;
-    public b8.t_2<?> trackTimings;
+    public ImmutableList<?> trackTimings;
     public e_2 headers;
     public n_2 description;
 
-    public g(k_2 timing, b8.t_2<?> trackTimings) {
+    public g(k_2 timing, ImmutableList<?> trackTimings) {
         this.timing = timing;
         this.trackTimings = trackTimings;
     }

@@ -27,6 +27,7 @@ import app.utils.ScreenUtils;
 import app.viewmodel.SearchTask;
 import app.viewmodel.SearchViewModel;
 
+import com.google.common.collect.Lists;
 import com.lvdoui6.android.tv.ui.activity.VideoActivity;
 import com.lvdoui6.android.tv.ui.activity.VodActivity;
 
@@ -86,7 +87,7 @@ public class SearchFragment extends LazyFragment implements PaginationScrollList
         if (isRetry || f() == null || f().isFinishing()) return;
 
         List<ListRow> listRows = new ArrayList<>();
-        for (List items : b8.c0.c(list, z.d_2.j0())) {
+        for (List items : Lists.partition(list, z.d_2.j0())) {
             (gridAdapter = new ArrayObjectAdapter(new VodItemPresenter(this, SiteRepository.getStyle()))).m(items);
             listRows.add(new ListRow(gridAdapter));
         }

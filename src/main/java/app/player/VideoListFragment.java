@@ -15,6 +15,7 @@ import app.tasks.ResultObserver;
 import app.click.ClickCallback;
 
 import app.backevent.TypedRunnable;
+import com.google.common.collect.Lists;
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.CollectActivity;
 import com.lvdoui6.android.tv.ui.activity.VideoActivity;
@@ -165,7 +166,7 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
         }
         if (done) return;
         List<ListRow> temp = new ArrayList<>();
-        for (List<VodItem> part : b8.c0.c(items, AppUtils.getColumns(siteBean))) {
+        for (List<VodItem> part : Lists.partition(items, AppUtils.getColumns(siteBean))) {
             // pageAdapter ends up holding the last new row, which the next page tops up.
             pageAdapter = new ArrayObjectAdapter(new VodItemPresenter(this, siteBean));
             pageAdapter.m(part);

@@ -15,8 +15,10 @@ import app.tasks.a1_2;
 import app.tasks.h0_2;
 import app.tasks.y0_2;
 
-import b8.l0_2;
-import b8.m0_2;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
 
 import app.listeners.WordsCallback;
 import app.listeners.SearchSuggestCallback;
@@ -288,7 +290,7 @@ public final class TaskRunnable implements Runnable {
                     androidx.media3.exoplayer.rtsp.e_2.a_2 responseBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     responseBuilder.b(headers);
                     androidx.media3.exoplayer.rtsp.e_2 response = new androidx.media3.exoplayer.rtsp.e_2(responseBuilder);
-                    String messageBody = a8.e_2.d(androidx.media3.exoplayer.rtsp.h_2.h).b(header.subList(idx + 1, header.size()));
+                    String messageBody = Joiner.on(androidx.media3.exoplayer.rtsp.h_2.h).join(header.subList(idx + 1, header.size()));
 
                     // CSeq pairs the response with the request that is waiting for it. This parse
                     // happens before the try below, so a missing or non-numeric CSeq is thrown out
@@ -330,7 +332,7 @@ public final class TaskRunnable implements Runnable {
                                         return;
                                     }
                                     case 4: {
-                                        b8.t_2 adjustList = b8.t_2.m(androidx.media3.exoplayer.rtsp.h_2.e(response.b("Public")));
+                                        ImmutableList adjustList = ImmutableList.copyOf(androidx.media3.exoplayer.rtsp.h_2.e(response.b("Public")));
 
                                         if (iceServers.this$0.m != null) {
                                             return;
@@ -343,21 +345,21 @@ public final class TaskRunnable implements Runnable {
                                             return;
                                         }
                                         iceServers.this$0.h.c(iceServers.this$0.h.a(2,
-                                                iceServers.this$0.l, m0_2.g, iceServers.this$0.i));
+                                                iceServers.this$0.l, ImmutableMap.of(), iceServers.this$0.i));
 
                                         return;
                                     }
                                     case 6: {
                                         String info = response.b("Range");
                                         m2.k_2 range = info == null ? m2.k_2.c : m2.k_2.a(info);
-                                        b8.t_2 rtpInfos;
+                                        ImmutableList rtpInfos;
 
                                         try {
                                             String rtpInfo = response.b("RTP-Info");
-                                            rtpInfos = rtpInfo == null ? l0_2.e : m2.l_2.a(rtpInfo, iceServers.this$0.i);
+                                            rtpInfos = rtpInfo == null ? ImmutableList.of() : m2.l_2.a(rtpInfo, iceServers.this$0.i);
                                         } catch (q1.a0 e) {
                                             // Ignores malformed RTP-Info.
-                                            rtpInfos = l0_2.e;
+                                            rtpInfos = ImmutableList.of();
                                         }
 
                                         iceServers.c(new m2.g(range, rtpInfos));
@@ -398,7 +400,7 @@ public final class TaskRunnable implements Runnable {
                                 // resent, so a second 401, or any 401 while k is null, falls
                                 // through to the error below.
                                 if (client.k != null && !client.q) {
-                                    b8.t_2<String> authenticateHeaders = response.a.g(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
+                                    ImmutableList<String> authenticateHeaders = response.a.get(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
                                     if (authenticateHeaders.isEmpty()) {
                                         throw q1.a0.c("Missing WWW-Authenticate header in a 401 response.", null);
                                     }
@@ -437,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                                 iceServers.this$0.i = androidx.media3.exoplayer.rtsp.h_2.i(requestUri);
                                 iceServers.this$0.k = androidx.media3.exoplayer.rtsp.h_2.g(requestUri);
                                 iceServers.this$0.h.c( iceServers.this$0.h.a(2,
-                                        iceServers.this$0.l, m0_2.g, iceServers.this$0.i));
+                                        iceServers.this$0.l, ImmutableMap.of(), iceServers.this$0.i));
                                 return;
                             }
                             case 461: {
@@ -491,7 +493,7 @@ public final class TaskRunnable implements Runnable {
                     androidx.media3.exoplayer.rtsp.e_2.a_2 requestBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     requestBuilder.b(headers);
                     androidx.media3.exoplayer.rtsp.e_2 response = new androidx.media3.exoplayer.rtsp.e_2(requestBuilder);
-                    a8.e_2.d(androidx.media3.exoplayer.rtsp.h_2.h).b(header.subList(headerStartIdx + 1, header.size()));
+                    Joiner.on(androidx.media3.exoplayer.rtsp.h_2.h).join(header.subList(headerStartIdx + 1, header.size()));
                     String sequenceNumberString = response.b("CSeq");
                     Objects.requireNonNull(sequenceNumberString);
                     int sequenceNumber = Integer.parseInt(sequenceNumberString);
@@ -502,22 +504,22 @@ public final class TaskRunnable implements Runnable {
                     String statusLine = t1.z_2.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed");
 
                     AppUtils.checkArgument(supportedResponse.b("CSeq") != null);
-                    b8.t_2.a_2 listBuilder = new b8.t_2.a_2();
-                    listBuilder.c(statusLine);
-                    b8.u_2<String, String> headersList = supportedResponse.a;
-                    Iterator iterator = headersList.f().h_5();
+                    ImmutableList.Builder listBuilder = ImmutableList.builder();
+                    listBuilder.add(statusLine);
+                    ImmutableListMultimap<String, String> headersList = supportedResponse.a;
+                    Iterator iterator = headersList.keySet().iterator();
                     while (iterator.hasNext()) {
                         String headerName = (String) iterator.next();
-                        b8.t_2<String> headerValues = headersList.g(headerName);
+                        ImmutableList<String> headerValues = headersList.get(headerName);
                         for (int i = 0; i < headerValues.size(); i++) {
-                            listBuilder.c(t1.z_2.o("%s: %s", headerName, headerValues.get(i)));
+                            listBuilder.add(t1.z_2.o("%s: %s", headerName, headerValues.get(i)));
                         }
                     }
                     // The second empty line ends the message with an empty body after the blank
                     // header separator.
-                    listBuilder.c("");
-                    listBuilder.c("");
-                    b8.t_2 responseLines = listBuilder.g();
+                    listBuilder.add("");
+                    listBuilder.add("");
+                    ImmutableList responseLines = listBuilder.build();
                     androidx.media3.exoplayer.rtsp.d_2.g(messageSender.this$0, responseLines);
 
                     messageSender.this$0.j.g(responseLines);

@@ -1,16 +1,21 @@
 // Stand-in for media3's RTSP headers: a multimap of header lines by name as sent.
 package androidx.media3.exoplayer.rtsp;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class e_2 {
-    public final b8.u_2<String, String> a;
+    public final ImmutableListMultimap<String, String> a;
 
     public e_2(a_2 builder) {
-        this.a = new b8.u_2<>(builder.headers);
+        ImmutableListMultimap.Builder<String, String> headers = ImmutableListMultimap.builder();
+        builder.headers.forEach(headers::putAll);
+        this.a = headers.build();
     }
 
     public static String a(String name) {
@@ -18,7 +23,7 @@ public class e_2 {
     }
 
     public String b(String name) {
-        b8.t_2<String> values = a.g(a(name));
+        ImmutableList<String> values = a.get(a(name));
         return values.isEmpty() ? null : values.get(0);
     }
 
