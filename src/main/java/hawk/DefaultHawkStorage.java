@@ -40,7 +40,7 @@ public final class DefaultHawkStorage implements HawkStorage {
             if (kind != '0') first = items.isEmpty() ? null : items.iterator().next().getClass();
         }
         try {
-            String text = builder.parser.encode(builder.converter.d(value), key);
+            String text = builder.parser.encode(builder.converter.toJson(value), key);
             return prefs.edit().putString(key, kind + "@" + name(first) + "@" + name(second) + "@" + text).commit();
         } catch (f6.a_2 | IOException e) {
             return false;

@@ -2,7 +2,7 @@ package hawk;
 
 import android.content.Context;
 
-import app.tasks2.z_2;
+import app.tasks2.GsonConverter;
 
 public final class HawkBuilder {
 
@@ -12,7 +12,7 @@ public final class HawkBuilder {
   public EncodedStorage encodedStorage;
   public HawkTransformer transformer;
   public com.bumptech.glide.e_2 requestManager;
-  public z_2 converter;
+  public GsonConverter converter;
 
   public HawkBuilder(Context context) {
     q7.e_2.h0("Context", context);
@@ -26,7 +26,7 @@ public final class HawkBuilder {
    */
   public void build() {
     if (prefsStorage == null) prefsStorage = new SharedPrefsStorage(context);
-    if (converter == null) converter = new z_2();
+    if (converter == null) converter = new GsonConverter();
     if (transformer == null) transformer = new HawkTransformer(converter);
     if (parser == null) parser = new Parser() {
       @Override

@@ -1,6 +1,6 @@
 package hawk;
 
-import app.tasks2.z_2;
+import app.tasks2.GsonConverter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,9 +12,9 @@ import java.util.Set;
 
 public final class HawkTransformer implements Transformer {
 
-  public final z_2 converter;
+  public final GsonConverter converter;
 
-  public HawkTransformer(z_2 converter) {
+  public HawkTransformer(GsonConverter converter) {
     this.converter = Objects.requireNonNull(converter, "Parser should not be null");
   }
 
@@ -25,19 +25,19 @@ public final class HawkTransformer implements Transformer {
     Class valueType = typeInfo.secondType;
     switch (typeInfo.kind) {
       case '0':
-        return (T) converter.a(raw, keyType);
+        return (T) converter.fromJson(raw, keyType);
       case '1': {
         List<Object> result = null;
         // With no element type, raw is ignored and an empty list is returned.
         if (keyType == null) result = new ArrayList<>();
         else {
-          result = (List<Object>) converter.a(raw, new ListTypeToken().getType());
+          result = (List<Object>) converter.fromJson(raw, new ListTypeToken().getType());
           int size = result.size();
           for (int i = 0; i < size; i++) {
             result.set(
                 i,
-                converter.a(
-                    converter.d(result.get(i)), keyType));
+                converter.fromJson(
+                    converter.toJson(result.get(i)), keyType));
           }
         }
         return (T) result;
@@ -46,10 +46,10 @@ public final class HawkTransformer implements Transformer {
         Map<Object, Object> resultMap = new HashMap<>();
         // Both key and value types are required. If either is missing, an empty map is returned.
         if (keyType != null && valueType != null) {
-          Map<Object, Object> map = (Map<Object, Object>) converter.a(raw, new MapTypeToken().getType());
+          Map<Object, Object> map = (Map<Object, Object>) converter.fromJson(raw, new MapTypeToken().getType());
           for (Map.Entry<Object, Object> entry : map.entrySet()) {
-            Object key = converter.a(converter.d(entry.getKey()), keyType);
-            Object value = converter.a(converter.d(entry.getValue()), valueType);
+            Object key = converter.fromJson(converter.toJson(entry.getKey()), keyType);
+            Object value = converter.fromJson(converter.toJson(entry.getValue()), valueType);
             // Keys that convert to equal objects collapse, and the last value wins.
             resultMap.put(key, value);
           }
@@ -62,9 +62,9 @@ public final class HawkTransformer implements Transformer {
         // With no element type, an empty set is returned. Elements that convert to equal objects
         // are kept once.
         if (keyType != null) {
-          set = (Set<Object>) converter.a(raw, new SetTypeToken().getType());
+          set = (Set<Object>) converter.fromJson(raw, new SetTypeToken().getType());
           for (Object item : set) {
-            collection.add(converter.a(converter.d(item), keyType));
+            collection.add(converter.fromJson(converter.toJson(item), keyType));
           }
         }
         return (T) collection;

@@ -59,7 +59,7 @@ public class HawkTest {
 
     @Test
     public void transformerReadsByKind() {
-        HawkTransformer transformer = new HawkTransformer(new app.tasks2.z_2());
+        HawkTransformer transformer = new HawkTransformer(new app.tasks2.GsonConverter());
         List<Integer> list = transformer.read("[1,2]", new TypeInfo('1', "", Integer.class, null));
         assertEquals(Arrays.asList(1, 2), list);
         assertTrue(((List<?>) transformer.read("[1]", new TypeInfo('1', "", null, null))).isEmpty());

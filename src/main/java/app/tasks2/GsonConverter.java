@@ -7,15 +7,15 @@ import java.lang.reflect.Type;
 /**
  * Hawk's converter: JSON text to objects and back, with Gson.
  */
-public final class z_2 {
+public final class GsonConverter {
 
     public final Gson gson = new Gson();
 
-    public <T> T a(String json, Type type) {
+    public <T> T fromJson(String json, Type type) {
         return gson.fromJson(json, type);
     }
 
-    public String d(Object value) {
+    public String toJson(Object value) {
         return gson.toJson(value);
     }
 }
