@@ -75,8 +75,8 @@ public abstract class BaseActivity extends h.h_2 {
      * i callback does nothing.
      */
     public final void loadWallpaper(String url) {
-        RequestBuilder<Drawable> session = Glide.b(this).c(this).s(url);
-        session.s0(new y5.c_2<Drawable>() {
+        RequestBuilder<Drawable> request = Glide.b(this).c(this).s(url);
+        request.s0(new y5.c_2<Drawable>() {
             @Override
             public final void a(Object resource) {
                 Drawable drawable = (Drawable) resource;
@@ -87,7 +87,7 @@ public abstract class BaseActivity extends h.h_2 {
             @Override
             public final void i(Drawable drawable) {
             }
-        }, session);
+        }, request);
     }
 
     /**
