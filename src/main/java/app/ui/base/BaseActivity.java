@@ -97,11 +97,11 @@ public abstract class BaseActivity extends h.h_2 {
      */
     public final void applyWallpaper() {
         HomeUiMap homeUiMap = new HomeUiMap();
-        String customHomeUi = Hawk.getOrDefault("custom_config", "{}");
+        String customConfig = Hawk.getOrDefault("custom_config", "{}");
         String homeUiAll = "";
         try {
-            if (!customHomeUi.equals("{}")) {
-                homeUiAll = (new JSONObject(customHomeUi)).optString("home_ui_all", "");
+            if (!customConfig.equals("{}")) {
+                homeUiAll = (new JSONObject(customConfig)).optString("home_ui_all", "");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -122,9 +122,9 @@ public abstract class BaseActivity extends h.h_2 {
                     // A missing or zero-length file falls back to a drawable resource looked up by
                     // the file's name.
                     if (!f.exists() || f.length() <= 0) {
-                        String assets = f.getName();
-                        int drawable_id = App.instance.getResources().getIdentifier(assets, "drawable", App.instance.getPackageName());
-                        getWindow().setBackgroundDrawableResource(drawable_id);
+                        String drawableName = f.getName();
+                        int drawableId = App.instance.getResources().getIdentifier(drawableName, "drawable", App.instance.getPackageName());
+                        getWindow().setBackgroundDrawableResource(drawableId);
                     } else {
                         Drawable drawable = Drawable.createFromPath(f.getAbsolutePath());
                         WallpaperConfig.setDrawable(drawable);
