@@ -61,8 +61,7 @@ public abstract class BaseActivity extends h.h_2 {
 
     @zc.i_2(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
-        // Only refresh type 7 drops the cached wallpaper and reloads it.
-        if (event.type != 7) {
+        if (event.type != RefreshEvent.WALL) {
             return;
         }
         // Clears the cached drawable so applyWallpaper cannot reuse the old one.
