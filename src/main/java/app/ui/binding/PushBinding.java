@@ -61,26 +61,26 @@ public final class PushBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.activity_push, null, false);
         // Holds the ID of the view currently being looked up. After a failed lookup it still holds
         // that ID, which the error message reports.
-        int idClip = R.id.clip;
-        TextView clipView = (TextView) AppUtils.findChildViewById(root, idClip);
+        int viewId = R.id.clip;
+        TextView clipView = (TextView) AppUtils.findChildViewById(root, viewId);
         if (clipView != null) {
-            idClip = R.id.clipGroup;
-            TextView clipGroupView = (TextView) AppUtils.findChildViewById(root, idClip);
+            viewId = R.id.clipGroup;
+            TextView clipGroupView = (TextView) AppUtils.findChildViewById(root, viewId);
             if (clipGroupView != null) {
-                idClip = R.id.code;
-                ImageView codeView = (ImageView) AppUtils.findChildViewById(root, idClip);
+                viewId = R.id.code;
+                ImageView codeView = (ImageView) AppUtils.findChildViewById(root, viewId);
                 if (codeView != null) {
-                    idClip = R.id.codeGroup;
-                    ImageView codeGroupView = (ImageView) AppUtils.findChildViewById(root, idClip);
+                    viewId = R.id.codeGroup;
+                    ImageView codeGroupView = (ImageView) AppUtils.findChildViewById(root, viewId);
                     if (codeGroupView != null) {
-                        idClip = R.id.group;
-                        LinearLayout groupLayout = (LinearLayout) AppUtils.findChildViewById(root, idClip);
+                        viewId = R.id.group;
+                        LinearLayout groupLayout = (LinearLayout) AppUtils.findChildViewById(root, viewId);
                         if (groupLayout != null) {
-                            idClip = R.id.info;
-                            TextView infoView = (TextView) AppUtils.findChildViewById(root, idClip);
+                            viewId = R.id.info;
+                            TextView infoView = (TextView) AppUtils.findChildViewById(root, viewId);
                             if (infoView != null) {
-                                idClip = R.id.infoGroup;
-                                TextView infoGroupView = (TextView) AppUtils.findChildViewById(root, idClip);
+                                viewId = R.id.infoGroup;
+                                TextView infoGroupView = (TextView) AppUtils.findChildViewById(root, viewId);
                                 if (infoGroupView != null) {
                                     // A top element that is not a LinearLayout ends in a
                                     // ClassCastException here. The same holds for any lookup above
@@ -96,7 +96,7 @@ public final class PushBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. The exception is a NullPointerException whose
         // message carries the full resource name of the first missing ID.
-        String resourceName = root.getResources().getResourceName(idClip);
+        String resourceName = root.getResources().getResourceName(viewId);
         String missing = "Missing required view with ID: ".concat(resourceName);
         NullPointerException e = new NullPointerException(missing);
         throw e;
