@@ -98,7 +98,6 @@ public final class PushBinding implements ViewBinding {
         // message carries the full resource name of the first missing ID.
         String resourceName = root.getResources().getResourceName(viewId);
         String missing = "Missing required view with ID: ".concat(resourceName);
-        NullPointerException e = new NullPointerException(missing);
-        throw e;
+        throw new NullPointerException(missing);
     }
 }
