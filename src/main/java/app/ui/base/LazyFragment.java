@@ -21,8 +21,7 @@ public abstract class LazyFragment extends m_2 {
 
     @Override
     public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        androidx.viewbinding.ViewBinding binding = inflateBinding(inflater, container);
-        return binding.getRoot();
+        return inflateBinding(inflater, container).getRoot();
     }
 
     /**
