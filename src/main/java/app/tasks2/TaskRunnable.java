@@ -53,6 +53,9 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import q1.p0_2;
@@ -103,18 +106,18 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 20: {
-                ActivityTask googleDriveWebDavApi = (ActivityTask) this.mTarget;
+                ActivityTask activityTask = (ActivityTask) this.mTarget;
                 Activity recentActivity = (Activity) this.mArgument;
-                Objects.requireNonNull(googleDriveWebDavApi);
-                App.post(new app.tasks.DispatchTask(googleDriveWebDavApi, recentActivity, 11));
+                Objects.requireNonNull(activityTask);
+                App.post(new app.tasks.DispatchTask(activityTask, recentActivity, 11));
                 return;
             }
             case 23: {
-                HomeActivity.RefreshTask homeFragmentPagerAdapter = (HomeActivity.RefreshTask) this.mTarget;
+                HomeActivity.RefreshTask refreshTask = (HomeActivity.RefreshTask) this.mTarget;
                 HomeFragment homeFragment = (HomeFragment) this.mArgument;
                 // Refreshes only while the pager shows its first page. On other pages the request
                 // is ignored.
-                if (homeFragmentPagerAdapter.this$0.mBinding.pager.getCurrentItem() == 0) {
+                if (refreshTask.this$0.mBinding.pager.getCurrentItem() == 0) {
                     homeFragment.onRefresh();
                     return;
                 }
@@ -142,12 +145,12 @@ public final class TaskRunnable implements Runnable {
                     keywordAdapter.mItems.remove(8);
                     keywordAdapter.h(8);
                 }
-                KeywordAdapter.OnClickListener mOnClick = keywordAdapter.mListener;
-                int b10 = keywordAdapter.b();
+                KeywordAdapter.OnClickListener listener = keywordAdapter.mListener;
+                int count = keywordAdapter.b();
                 // Assumes the adapter's listener is the SearchActivity itself. Any other listener
                 // fails this cast.
-                SearchActivity this$0 = (SearchActivity) mOnClick;
-                this$0.onKeywordChanged(b10);
+                SearchActivity activity = (SearchActivity) listener;
+                activity.onKeywordChanged(count);
                 // Persists the trimmed, reordered list after every change, so the stored order
                 // matches what is shown.
                 Prefs.put("keyword", App.instance.gson.toJson(keywordAdapter.mItems));
@@ -176,18 +179,17 @@ public final class TaskRunnable implements Runnable {
                 if (playerView != null) {
                     playerView.setVisibility(View.GONE);
                 }
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(homeFragment.f(), message, 1).show();
+                Toast.makeText(homeFragment.f(), message, Toast.LENGTH_LONG).show();
                 return;
             }
             case 28: {
                 PlayerListener playerListener = (PlayerListener) this.mTarget;
-                p0_2 Size = (p0_2) this.mArgument;
+                p0_2 videoSize = (p0_2) this.mArgument;
                 Objects.requireNonNull(playerListener);
-                int width = Size.a;
-                int height = Size.b;
+                int width = videoSize.a;
+                int height = videoSize.b;
                 // 1.7777778F is 16:9
-                if (width <= 0 || height <= 0 || Math.abs((((float) width) / height) * Size.d - 1.7777778F) < 0.1f) {
+                if (width <= 0 || height <= 0 || Math.abs((((float) width) / height) * videoSize.d - 1.7777778F) < 0.1f) {
                     //default不裁剪 3拉伸
                     playerListener.owner.playerView.setResizeMode(3);
                     return;
@@ -199,13 +201,13 @@ public final class TaskRunnable implements Runnable {
 
             case 2:
             {
-                h0_2 this$0 = (h0_2) this.mTarget;
+                h0_2 playerInternal = (h0_2) this.mTarget;
                 a1_2 message = (a1_2) this.mArgument;
-                Objects.requireNonNull(this$0);
+                Objects.requireNonNull(playerInternal);
                 // The error is logged and then rethrown unchecked, so it surfaces on whichever
                 // thread runs this task.
                 try {
-                    this$0.d(message);
+                    playerInternal.d(message);
                     return;
                 } catch (b2.l_2 e10) {
                     t1.n_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e10);
@@ -213,9 +215,9 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 3: {
-                y0_2.a_2 bindingBoost = (y0_2.a_2) this.mTarget;
-                Pair boostState = (Pair) this.mArgument;
-                bindingBoost.this$0.h.O((Integer) boostState.first, (p2.u_2.b_2) boostState.second);
+                y0_2.a_2 listener = (y0_2.a_2) this.mTarget;
+                Pair windowAndPeriod = (Pair) this.mArgument;
+                listener.this$0.h.O((Integer) windowAndPeriod.first, (p2.u_2.b_2) windowAndPeriod.second);
                 return;
             }
             case 4: {
@@ -232,50 +234,50 @@ public final class TaskRunnable implements Runnable {
             {
                 d2.h_2.a_2 entry2 = (d2.h_2.a_2) this.mTarget;
 
-                String string = (String) this.mArgument;
+                String decoderName = (String) this.mArgument;
 
 
-                entry2.b.d(string);
+                entry2.b.d(decoderName);
                 return;
             }
             case 6: {
-                g2.b_2.e_2 mediaSourceList = (g2.b_2.e_2) this.mTarget;
-                q1.s_2 currentPlayerState = (q1.s_2) this.mArgument;
-                g2.b_2 stickyHigh2Boost = mediaSourceList.this$0;
-                if (stickyHigh2Boost.p != 0 && !mediaSourceList.c) {
-                    Looper looper = stickyHigh2Boost.t;
+                g2.b_2.e_2 sessionReference = (g2.b_2.e_2) this.mTarget;
+                q1.s_2 format = (q1.s_2) this.mArgument;
+                g2.b_2 sessionManager = sessionReference.this$0;
+                if (sessionManager.p != 0 && !sessionReference.c) {
+                    Looper looper = sessionManager.t;
                     Objects.requireNonNull(looper);
-                    mediaSourceList.b = stickyHigh2Boost.f(looper, mediaSourceList.a, currentPlayerState, false);
-                    mediaSourceList.this$0.n.add(mediaSourceList);
+                    sessionReference.b = sessionManager.f(looper, sessionReference.a, format, false);
+                    sessionReference.this$0.n.add(sessionReference);
                 }
                 return;
             }
             case 7: {
 
-                g2.f_2.a_2 track = (g2.f_2.a_2) this.mTarget;
-                g2.f_2 track2 = (g2.f_2) this.mArgument;
-                track2.M(track.a, track.b);
+                g2.f_2.a_2 requestResponse = (g2.f_2.a_2) this.mTarget;
+                g2.f_2 session = (g2.f_2) this.mArgument;
+                session.M(requestResponse.a, requestResponse.b);
                 return;
             }
 
             case 8: {
-                i2.b_2.b_3 bindingSmart = (i2.b_2.b_3) this.mTarget;
-                Uri bindingSmart2 = (Uri) this.mArgument;
-                bindingSmart.i = false;
-                bindingSmart.c(bindingSmart2);
+                i2.b_2.b_3 loader = (i2.b_2.b_3) this.mTarget;
+                Uri uri = (Uri) this.mArgument;
+                loader.i = false;
+                loader.c(uri);
                 return;
             }
             case 9: {
-                androidx.media3.exoplayer.rtsp.d_2.b_2 iceServers = (androidx.media3.exoplayer.rtsp.d_2.b_2) this.mTarget;
+                androidx.media3.exoplayer.rtsp.d_2.b_2 listener = (androidx.media3.exoplayer.rtsp.d_2.b_2) this.mTarget;
                 List header = (List) this.mArgument;
-                androidx.media3.exoplayer.rtsp.d_2.g(iceServers.this$0, header);
+                androidx.media3.exoplayer.rtsp.d_2.g(listener.this$0, header);
 
-                Pattern RESPONSE_STATUS_CODE_LINE = androidx.media3.exoplayer.rtsp.h_2.b;
+                Pattern statusLinePattern = androidx.media3.exoplayer.rtsp.h_2.b;
                 // The first line decides the direction. If it matches the status-line pattern, the
                 // lines are a response to one of our requests. Anything else is treated as a
                 // request from the server and is answered with 405 below.
-                if (RESPONSE_STATUS_CODE_LINE.matcher((CharSequence) header.get(0)).matches()) {
-                    Matcher statusLineMatcher = RESPONSE_STATUS_CODE_LINE.matcher((CharSequence) header.get(0));
+                if (statusLinePattern.matcher((CharSequence) header.get(0)).matches()) {
+                    Matcher statusLineMatcher = statusLinePattern.matcher((CharSequence) header.get(0));
                     AppUtils.checkArgument(statusLineMatcher.matches());
                     String group = statusLineMatcher.group(1);
                     Objects.requireNonNull(group);
@@ -298,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                     String sequenceNumberString = response.b("CSeq");
                     Objects.requireNonNull(sequenceNumberString);
                     int sequenceNumber = Integer.parseInt(sequenceNumberString);
-                    m2.j_2 requestInfo = iceServers.this$0.g.get(sequenceNumber);
+                    m2.j_2 requestInfo = listener.this$0.g.get(sequenceNumber);
                     // A response whose sequence number matches no pending request is dropped.
                     // Removing the entry first also means a second response with the same CSeq is
                     // dropped.
@@ -306,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
 
-                    iceServers.this$0.g.remove(sequenceNumber);
+                    listener.this$0.g.remove(sequenceNumber);
                     int requestMethod = requestInfo.b;
                     Exception exception;
 
@@ -322,9 +324,9 @@ public final class TaskRunnable implements Runnable {
                                         }
                                         androidx.media3.exoplayer.rtsp.h_2.b_2 sessionInfo = androidx.media3.exoplayer.rtsp.h_2.f(sessionHeader);
 
-                                        AppUtils.checkState(iceServers.this$0.o != -1);
+                                        AppUtils.checkState(listener.this$0.o != -1);
 
-                                        androidx.media3.exoplayer.rtsp.d_2 client = iceServers.this$0;
+                                        androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
                                         client.o = 1;
                                         client.l = sessionInfo.a;
                                         client.j();
@@ -334,18 +336,18 @@ public final class TaskRunnable implements Runnable {
                                     case 4: {
                                         ImmutableList adjustList = ImmutableList.copyOf(androidx.media3.exoplayer.rtsp.h_2.e(response.b("Public")));
 
-                                        if (iceServers.this$0.m != null) {
+                                        if (listener.this$0.m != null) {
                                             return;
                                         }
                                         // An empty Public list is taken as no restriction. Only a
                                         // non-empty list that lacks method 2 is reported as an
                                         // error.
                                         if (!(adjustList.isEmpty() || adjustList.contains(2))) {
-                                            ((androidx.media3.exoplayer.rtsp.f_2.a_2) iceServers.this$0.a).e("DESCRIBE not supported.", null);
+                                            ((androidx.media3.exoplayer.rtsp.f_2.a_2) listener.this$0.a).e("DESCRIBE not supported.", null);
                                             return;
                                         }
-                                        iceServers.this$0.h.c(iceServers.this$0.h.a(2,
-                                                iceServers.this$0.l, ImmutableMap.of(), iceServers.this$0.i));
+                                        listener.this$0.h.c(listener.this$0.h.a(2,
+                                                listener.this$0.l, ImmutableMap.of(), listener.this$0.i));
 
                                         return;
                                     }
@@ -356,13 +358,13 @@ public final class TaskRunnable implements Runnable {
 
                                         try {
                                             String rtpInfo = response.b("RTP-Info");
-                                            rtpInfos = rtpInfo == null ? ImmutableList.of() : m2.l_2.a(rtpInfo, iceServers.this$0.i);
+                                            rtpInfos = rtpInfo == null ? ImmutableList.of() : m2.l_2.a(rtpInfo, listener.this$0.i);
                                         } catch (q1.a0 e) {
                                             // Ignores malformed RTP-Info.
                                             rtpInfos = ImmutableList.of();
                                         }
 
-                                        iceServers.c(new m2.g(range, rtpInfos));
+                                        listener.c(new m2.g(range, rtpInfos));
                                         return;
                                     }
                                     case 7:
@@ -370,13 +372,13 @@ public final class TaskRunnable implements Runnable {
                                         return;
                                     case 5:
 
-                                        iceServers.b();
+                                        listener.b();
                                         return;
                                     case 11:
                                         return;
                                     case 2:
 
-                                        iceServers.a(new m2.g(response, m2.n_2.a(messageBody)));
+                                        listener.a(new m2.g(response, m2.n_2.a(messageBody)));
 
                                         return;
                                     case 3:
@@ -395,7 +397,7 @@ public final class TaskRunnable implements Runnable {
                                 throw new IllegalStateException();
 
                             case 401: {
-                                androidx.media3.exoplayer.rtsp.d_2 client = iceServers.this$0;
+                                androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
                                 // Credentials are retried only once. q is set after the request is
                                 // resent, so a second 401, or any 401 while k is null, falls
                                 // through to the error below.
@@ -407,14 +409,14 @@ public final class TaskRunnable implements Runnable {
                                     // Takes the first WWW-Authenticate header whose parsed a is 2.
                                     // If none matches, n keeps the result of the last header.
                                     for (int i = 0; i < authenticateHeaders.size(); ++i) {
-                                        iceServers.this$0.n = androidx.media3.exoplayer.rtsp.h_2.h(authenticateHeaders.get(i));
-                                        if (iceServers.this$0.n.a == 2) {
+                                        listener.this$0.n = androidx.media3.exoplayer.rtsp.h_2.h(authenticateHeaders.get(i));
+                                        if (listener.this$0.n.a == 2) {
                                             break;
                                         }
                                     }
 
-                                    iceServers.this$0.h.b();
-                                    iceServers.this$0.q = true;
+                                    listener.this$0.h.b();
+                                    listener.this$0.q = true;
                                     return;
                                 }
                                 String errorString = androidx.media3.exoplayer.rtsp.h_2.j(requestMethod) + " " + responseStatusCode;
@@ -426,20 +428,20 @@ public final class TaskRunnable implements Runnable {
 
                                 // o is reset to 0 unless it is -1. The new Location then replaces
                                 // i and k before method 2 is sent again.
-                                if (iceServers.this$0.o != -1) {
-                                    iceServers.this$0.o = 0;
+                                if (listener.this$0.o != -1) {
+                                    listener.this$0.o = 0;
                                 }
-                                String orig = response.b("Location");
-                                if (orig == null) {
-                                    ((androidx.media3.exoplayer.rtsp.f_2.a_2) iceServers.this$0.a).e(
+                                String location = response.b("Location");
+                                if (location == null) {
+                                    ((androidx.media3.exoplayer.rtsp.f_2.a_2) listener.this$0.a).e(
                                             "Redirection without new location.", null);
                                     return;
                                 }
-                                Uri requestUri = Uri.parse(orig);
-                                iceServers.this$0.i = androidx.media3.exoplayer.rtsp.h_2.i(requestUri);
-                                iceServers.this$0.k = androidx.media3.exoplayer.rtsp.h_2.g(requestUri);
-                                iceServers.this$0.h.c( iceServers.this$0.h.a(2,
-                                        iceServers.this$0.l, ImmutableMap.of(), iceServers.this$0.i));
+                                Uri requestUri = Uri.parse(location);
+                                listener.this$0.i = androidx.media3.exoplayer.rtsp.h_2.i(requestUri);
+                                listener.this$0.k = androidx.media3.exoplayer.rtsp.h_2.g(requestUri);
+                                listener.this$0.h.c( listener.this$0.h.a(2,
+                                        listener.this$0.l, ImmutableMap.of(), listener.this$0.i));
                                 return;
                             }
                             case 461: {
@@ -450,17 +452,17 @@ public final class TaskRunnable implements Runnable {
                                 Objects.requireNonNull(transport);
                                 // d_2 is chosen only when the failed request was method 10 and its
                                 // own Transport header has no "TCP". Every other 461 becomes c_2.
-                                RtspMediaSource.c_2 exception_ =
+                                RtspMediaSource.c_2 statusException =
                                         requestMethod == 10 && !transport.contains("TCP")
                                                 ? new RtspMediaSource.d_2(statusMessage)
                                                 : new RtspMediaSource.c_2(statusMessage);
-                                androidx.media3.exoplayer.rtsp.d_2.b(iceServers.this$0, exception_);
+                                androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0, statusException);
                                 return;
                             }
                             default: {
                                 String errorString = androidx.media3.exoplayer.rtsp.h_2.j(requestMethod) + " " + responseStatusCode;
 
-                                androidx.media3.exoplayer.rtsp.d_2.b(iceServers.this$0, new RtspMediaSource.c_2(errorString));
+                                androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0, new RtspMediaSource.c_2(errorString));
                                 return;
                             }
                         }
@@ -469,13 +471,13 @@ public final class TaskRunnable implements Runnable {
 
                     }
                     // Reached only through the catch above, because every other path returns.
-                    androidx.media3.exoplayer.rtsp.d_2.b(iceServers.this$0, new RtspMediaSource.c_2(exception));
+                    androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0, new RtspMediaSource.c_2(exception));
                     return;
                 } else {
                     // A request from the server is always answered with "405 Method Not Allowed".
                     // Its body is parsed but not used, and the reply only echoes the server's
                     // CSeq.
-                    androidx.media3.exoplayer.rtsp.d_2.c_2 messageSender = iceServers.this$0.h;
+                    androidx.media3.exoplayer.rtsp.d_2.c_2 messageSender = listener.this$0.h;
 
                     Matcher requestMatcher = androidx.media3.exoplayer.rtsp.h_2.a.matcher((CharSequence) header.get(0));
                     AppUtils.checkArgument(requestMatcher.matches());
@@ -497,9 +499,9 @@ public final class TaskRunnable implements Runnable {
                     String sequenceNumberString = response.b("CSeq");
                     Objects.requireNonNull(sequenceNumberString);
                     int sequenceNumber = Integer.parseInt(sequenceNumberString);
-                    androidx.media3.exoplayer.rtsp.d_2 dut = messageSender.this$0;
+                    androidx.media3.exoplayer.rtsp.d_2 client = messageSender.this$0;
 
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 supportedBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2(dut.c, dut.l, sequenceNumber);
+                    androidx.media3.exoplayer.rtsp.e_2.a_2 supportedBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2(client.c, client.l, sequenceNumber);
                     androidx.media3.exoplayer.rtsp.e_2 supportedResponse = new androidx.media3.exoplayer.rtsp.e_2(supportedBuilder);
                     String statusLine = t1.z_2.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed");
 
@@ -532,27 +534,23 @@ public final class TaskRunnable implements Runnable {
 
             }
             case 10: {
-                p2.b0_2 this$0 = (p2.b0_2) this.mTarget;
+                p2.b0_2 period = (p2.b0_2) this.mTarget;
 
                 y2.c0 timeline = (y2.c0) this.mArgument;
                 // A placeholder timeline is used whenever r is set. The real timeline is still the
                 // one read for N and the duration check.
-                this$0.M = this$0.r == null ? timeline : new y2.c0.b_2(-9223372036854775807L);
-                this$0.N = timeline.i();
+                period.M = period.r == null ? timeline : new y2.c0.b_2(-9223372036854775807L);
+                period.N = timeline.i();
                 // Duration counts as unknown only when T is false and i() returns
                 // -9223372036854775807L. In that case P becomes 7, otherwise 1.
-                boolean isDurationUnknown = !this$0.T && timeline.i() == -9223372036854775807L;
-                this$0.O = isDurationUnknown;
+                boolean isDurationUnknown = !period.T && timeline.i() == -9223372036854775807L;
+                period.O = isDurationUnknown;
 
-                this$0.P = isDurationUnknown ? 7 : 1;
-                p2.b0_2.b_2 playbackLooperHandler = this$0.g;
-                long j =this$0.N;
-                boolean compread = timeline.d();
-                boolean m3 = this$0.O;
-                ((p2.c0) playbackLooperHandler).z(j, compread,m3);
+                period.P = isDurationUnknown ? 7 : 1;
+                ((p2.c0) period.g).z(period.N, timeline.d(), period.O);
                 // t() runs only while J is false.
-                if (this$0.J == false) {
-                    this$0.t();
+                if (!period.J) {
+                    period.t();
                 }
                 return;
             }
@@ -572,22 +570,21 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 13: {
-                w2.k_2.a_2 eventListenerHandler2 = (w2.k_2.a_2) this.mTarget;
+                w2.k_2.a_2 eventListenerHandler = (w2.k_2.a_2) this.mTarget;
                 b2.f_2 counters = (b2.f_2) this.mArgument;
-                Objects.requireNonNull(eventListenerHandler2);
+                Objects.requireNonNull(eventListenerHandler);
                 // Makes the counter values written on other threads visible here.
                 synchronized (counters) {
                 }
-                eventListenerHandler2.b.r(counters);
+                eventListenerHandler.b.r(counters);
                 return;
             }
 
             case 14: {
-                w2.k_2.a_2 eventListenerHandler3 = (w2.k_2.a_2) this.mTarget;
-                p0_2 staticMetadataLoadCompletedEvent = (p0_2) this.mArgument;
-                w2.k_2 eventListener = eventListenerHandler3.b;
-                int i = t1.z_2.a;
-                eventListener.s(staticMetadataLoadCompletedEvent);
+                w2.k_2.a_2 eventListenerHandler = (w2.k_2.a_2) this.mTarget;
+                p0_2 videoSize = (p0_2) this.mArgument;
+                w2.k_2 eventListener = eventListenerHandler.b;
+                eventListener.s(videoSize);
                 return;
             }
 
@@ -595,22 +592,22 @@ public final class TaskRunnable implements Runnable {
             case 15: {
                 h4.g owner = (h4.g) this.mTarget;
                 String str = (String) this.mArgument;
-                q7.e_2.g0(owner, "this$0");
-                q7.e_2.g0(str, "$sql");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$sql");
 
 
                 owner.a.a();
                 return;
             }
             case 16: {
-                Updater soUpdateUtil = (Updater) this.mTarget;
+                Updater updater = (Updater) this.mTarget;
                 Activity activity = (Activity) this.mArgument;
-                Objects.requireNonNull(soUpdateUtil);
+                Objects.requireNonNull(updater);
                 try {
 
                     // Any network, decode or JSON error is printed and skipped, and no dialog is
                     // shown.
-                    String jsonString = ResponseUtil.decode(HttpClient.string(soUpdateUtil.getCheckUrl()), "版本更新", true);
+                    String jsonString = ResponseUtil.decode(HttpClient.string(updater.getCheckUrl()), "版本更新", true);
                     JSONObject object = new JSONObject(jsonString);
                     // Acts only on code 1 with a data object that has upgradetext.
                     if (object.optInt("code") == 1 && object.has("data")) {
@@ -618,11 +615,11 @@ public final class TaskRunnable implements Runnable {
                         if (data.has("upgradetext")) {
                             // enforce and downloadUrl are stored even when the versions match and
                             // no dialog follows.
-                            soUpdateUtil.enforce = data.getInt("enforce");
+                            updater.enforce = data.getInt("enforce");
                             // The value is unused, but getString still throws if packagesize is
                             // missing. That aborts the check before any dialog.
                             data.getString("packagesize");
-                            soUpdateUtil.downloadUrl = data.getString("downloadurl");
+                            updater.downloadUrl = data.getString("downloadurl");
                             String oldCode = data.getString("version");
                             String newCode = data.getString("newversion");
                             String tips = data.getString("upgradetext");
@@ -630,7 +627,7 @@ public final class TaskRunnable implements Runnable {
                             // "1.10" triggers the dialog, and so would a newversion lower than the
                             // current one.
                             if (!oldCode.equals(newCode)) {
-                                App.post(new UpdateDialogTask(soUpdateUtil, activity, newCode, tips, 0));
+                                App.post(new UpdateDialogTask(updater, activity, newCode, tips, 0));
                             }
                         }
                     }
@@ -641,13 +638,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 17: {
                 UserConfig userConfig = (UserConfig) this.mTarget;
-                AppUtils function = (AppUtils) this.mArgument;
+                AppUtils callback = (AppUtils) this.mArgument;
                 // Inline JSON is used only when it is non-empty and the setting is enabled.
                 // Otherwise the config is loaded through load().
                 if (!TextUtils.isEmpty(userConfig.setting.getJson()) && userConfig.setting.isEnabled()) {
-                    userConfig.parse(JsonUtil.parse(userConfig.setting.getJson()).getAsJsonObject(), function);
+                    userConfig.parse(JsonUtil.parse(userConfig.setting.getJson()).getAsJsonObject(), callback);
                 } else {
-                    userConfig.load(function);
+                    userConfig.load(callback);
                 }
                 return;
             }
@@ -662,7 +659,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Only IOException is caught and printed. Any other exception from the call or
                     // the write escapes run().
-                    com.bumptech.glide.e_2.D0(path, HttpClient.newCall(ResponseUtil.fixUrl(url)).execute().body().bytes());
+                    FilesKt.writeBytes(path, HttpClient.newCall(ResponseUtil.fixUrl(url)).execute().body().bytes());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
