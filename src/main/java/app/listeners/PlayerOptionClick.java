@@ -29,13 +29,13 @@ public final class PlayerOptionClick implements View.OnClickListener {
             }
             case 1: {
                 SettingPlayerActivity sa = activity;
-                int index = AppSettings.getPlayer();
+                int player = AppSettings.getPlayer();
                 // Decode is read and written for the current player, so each player keeps its own
                 // decode choice.
-                int vs = AppSettings.getDecode(index);
-                int play = vs == sa.decodes.length - 1 ? 0 : vs + 1;
-                AppSettings.putDecode(index, play);
-                sa.mBinding.decodeText.setText(sa.decodes[play]);
+                int decode = AppSettings.getDecode(player);
+                int index = decode == sa.decodes.length - 1 ? 0 : decode + 1;
+                AppSettings.putDecode(player, index);
+                sa.mBinding.decodeText.setText(sa.decodes[index]);
                 break;
             }
             default: {
