@@ -30,11 +30,11 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
                 Objects.requireNonNull(host);
                 // Opens the type-2 config dialog in edit mode. Unlike the click path,
                 // configEnabled is not checked.
-                final ConfigDialog selectLiveDialog = new ConfigDialog(host);
+                final ConfigDialog configDialog = new ConfigDialog(host);
                 host.type = 2;
-                selectLiveDialog.type = 2;
-                selectLiveDialog.edit = true;
-                selectLiveDialog.show();
+                configDialog.type = 2;
+                configDialog.edit = true;
+                configDialog.show();
                 break;
             case 1:
                 SettingActivity a = activity;
