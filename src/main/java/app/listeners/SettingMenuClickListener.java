@@ -58,11 +58,11 @@ public final class SettingMenuClickListener implements View.OnClickListener {
             case 3:
                 SettingActivity a2 = activity;
                 Objects.requireNonNull(a2);
-                SelectDialog coreDialog = new SelectDialog(a2);
+                SelectDialog wallpaperDialog = new SelectDialog(a2);
                 // Preselects the activity's current index so the dialog opens on the active
                 // choice.
-                coreDialog.adapter.selected = a2.getCurrentIndex();
-                coreDialog.show();
+                wallpaperDialog.adapter.selected = a2.getCurrentIndex();
+                wallpaperDialog.show();
                 break;
             case 4:
                 SettingActivity a1 = activity;
