@@ -33,10 +33,10 @@ public final class UserPackageCallback extends AppUtils {
         // Only null counts as empty. An empty string still opens the dialog.
         if (result != null) {
             UserActivity a = activity;
-            PlanDialog coreDialog = new PlanDialog(a, a.userInfo.getMoney(), result);
+            PlanDialog planDialog = new PlanDialog(a, a.userInfo.getMoney(), result);
             // Index 1, the second plan, starts out selected.
-            coreDialog.adapter.selected = 1;
-            coreDialog.show();
+            planDialog.adapter.selected = 1;
+            planDialog.show();
         } else {
             ToastUtil.show("获取套餐列表为空");
         }
