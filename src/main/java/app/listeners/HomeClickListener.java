@@ -27,10 +27,10 @@ public final class HomeClickListener implements View.OnClickListener {
         switch(kind) {
             case 0 -> {
                 int position = homeActivity.binding.siteBar.getPosition();
-                SiteDialog homeSitePopup = new SiteDialog(homeActivity);
+                SiteDialog siteDialog = new SiteDialog(homeActivity);
                 // The picker opens with the site currently shown in the site bar selected.
-                homeSitePopup.adapter.selected = position;
-                homeSitePopup.show();
+                siteDialog.adapter.selected = position;
+                siteDialog.show();
             }
             case 1 -> {
                 Intent intent = new Intent(new Intent(homeActivity, ServiceActivity.class));
