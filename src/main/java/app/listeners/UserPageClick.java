@@ -39,9 +39,9 @@ public final class UserPageClick implements View.OnClickListener {
                 // The site dialog starts at the list's current position, so the selection carries
                 // over.
                 int position = activity.mBinding.siteList.getPosition();
-                SiteDialog siteSwitch = new SiteDialog(activity);
-                siteSwitch.state.position = position;
-                siteSwitch.show();
+                SiteDialog siteDialog = new SiteDialog(activity);
+                siteDialog.state.position = position;
+                siteDialog.show();
             }
         }
     }
