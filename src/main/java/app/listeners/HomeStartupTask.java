@@ -33,9 +33,9 @@ public final class HomeStartupTask implements Runnable {
                 boolean shouldExecute = TextUtils.isEmpty(lastExecutionDate) || !lastExecutionDate.equals(homeActivity.today());
                 if (shouldExecute) {
                     Activity activity = new UrlExecDialog(homeActivity).activity;
-                    NoticeDialog builder = new NoticeDialog(activity);
-                    builder.mode = 0;
-                    builder.show();
+                    NoticeDialog noticeDialog = new NoticeDialog(activity);
+                    noticeDialog.mode = 0;
+                    noticeDialog.show();
                     homeActivity.getSharedPreferences("adm_url_exec_record", Context.MODE_PRIVATE).edit().putString("last_exec_date", homeActivity.today()).apply();
                 }
             }
