@@ -22,13 +22,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View v, boolean z) {
+    public final void onFocusChange(View v, boolean hasFocus) {
         if (kind == 0) {
             SettingNavActivity activity = (SettingNavActivity) target;
-            ((TextView) activity.binding.tip).setVisibility(z ? View.VISIBLE : View.GONE);
+            ((TextView) activity.binding.tip).setVisibility(hasFocus ? View.VISIBLE : View.GONE);
         } else {
             PlayRecord record = (PlayRecord) target;
-            if (z) {
+            if (hasFocus) {
                 // One analytics entry per focus gain, with fields joined by "|".
                 Analytics.record(record.getVodName() + "|" + record.getVodId() + "|" + record.getVodRemarks() + "|" + record.getVodPic());
             }
