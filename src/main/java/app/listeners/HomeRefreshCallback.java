@@ -17,7 +17,6 @@ public final class HomeRefreshCallback extends AppUtils {
 
     @Override
     public final void onComplete() {
-        HomeActivity a = activity;
-        a.refresh();
+        activity.refresh();
     }
 }
