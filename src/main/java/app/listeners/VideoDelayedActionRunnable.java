@@ -36,8 +36,7 @@ public final class VideoDelayedActionRunnable implements Runnable {
                 Log.d("AD_FLAG_LOG", "全屏模式广告倒计时获取焦点");
                 break;
             case 3:
-                VideoActivity activity1 = this.activity;
-                activity1.stopAdPlayback();
+                this.activity.stopAdPlayback();
                 break;
             default:
                 PlayRecord playRecord = this.activity.playRecord;
