@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.db.AppDatabase;
@@ -35,8 +34,8 @@ public final class HomeCallback extends AppUtils {
             RestoreDialog restoreDialog = new RestoreDialog(homeActivity);
             restoreDialog.dialog.getWindow().setDimAmount(0.0F);
             restoreDialog.dialog.show();
-            ((TextView) restoreDialog.binding.confirm).setOnClickListener(new ClickHandler(restoreDialog, 11));
-            ((TextView) restoreDialog.binding.cancel).setOnClickListener(new ClickCallback(restoreDialog, 15));
+            restoreDialog.binding.confirm.setOnClickListener(new ClickHandler(restoreDialog, 11));
+            restoreDialog.binding.cancel.setOnClickListener(new ClickCallback(restoreDialog, 15));
         }
         // If the home fragment is not initialized yet, DelayedAction retries after one second
         // instead of showing content.
