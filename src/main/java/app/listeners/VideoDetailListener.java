@@ -67,7 +67,7 @@ public final class VideoDetailListener implements CustomUpDownView.SubListener, 
           if (detail.getList().isEmpty()) {
                activity.handleEmptyUrl(detail.getMsg().length() > 0);
           } else {
-               VodItem vod = (VodItem) detail.getList().get(0);
+               VodItem vod = detail.getList().get(0);
                activity.binding.progressLayout.setState(1);
                activity.binding.video.setTag(vod.getVodPic(Objects.toString(activity.getIntent().getStringExtra("pic"), "")));
                activity.binding.name.setText(vod.getVodName(activity.getName2()));
@@ -88,8 +88,7 @@ public final class VideoDetailListener implements CustomUpDownView.SubListener, 
                     // segment between the first and second separator is kept, checking "&gt;"
                     // before ":" before the full-width "：". For "简介:abc" the result is "abc".
                     String vodContent = vod.getVodContent().replaceAll("\n", "").replaceAll("<p>", "").replaceAll("<br>", "").replaceAll("\\s+", "");
-                    boolean isContent = !vodContent.isEmpty();
-                    if (isContent) {
+                    if (!vodContent.isEmpty()) {
                          Log.d("TAG", "getTextContent: " + vodContent);
                          content = vodContent.contains("&gt;") ? vodContent.split("&gt;")[1] :
                                  vodContent.contains(":") ? vodContent.split(":")[1] :
