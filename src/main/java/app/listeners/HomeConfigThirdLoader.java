@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lvdoui6.android.tv.App;
@@ -27,7 +28,7 @@ public final class HomeConfigThirdLoader extends a_2 {
     public final void d(d_2<String> stringResponse) {
         je.a_2.e(stringResponse.b);
         // Fall back to the next config address
-        SharedPreferences preferences = this.activity.getSharedPreferences("app_data", 0);
+        SharedPreferences preferences = this.activity.getSharedPreferences("app_data", Context.MODE_PRIVATE);
         new y9.a_2<>(this.activity.fourthUrl).a(new HomeConfigNetworkErrorLoader(this.activity, preferences));
     }
 
