@@ -21,9 +21,9 @@ public final class LiveArtworkCallback extends y5.c_2<Drawable> {
 
      @Override
      public final void a(Object resource) {
-          final Drawable finalResource = ( Drawable ) resource;
-          liveActivity.getExoView().setDefaultArtwork(finalResource);
-          liveActivity.getIjkView().setDefaultArtwork(finalResource);
+          Drawable drawable = (Drawable) resource;
+          liveActivity.getExoView().setDefaultArtwork(drawable);
+          liveActivity.getIjkView().setDefaultArtwork(drawable);
           liveActivity.updateMediaSession();
      }
 

@@ -25,14 +25,14 @@ import setting.AppSettings;
 
     @Override
     public final void a(Object resource) {
-        final Drawable finalResource = ( Drawable ) resource;
-        videoActivity.getPlayerView().setDefaultArtwork(finalResource);
-        videoActivity.binding.exo.setDefaultArtwork(finalResource);
+        Drawable drawable = (Drawable) resource;
+        videoActivity.getPlayerView().setDefaultArtwork(drawable);
+        videoActivity.binding.exo.setDefaultArtwork(drawable);
         // The cover is shown only when the background setting is nonzero and the cover is not
         // already gone.
         if (AppSettings.getBackground() != 0 && !videoActivity.isGone(videoActivity.binding.widget.cover)) {
             videoActivity.binding.widget.cover.setVisibility(View.VISIBLE);
-            videoActivity.binding.widget.cover.setImageDrawable(finalResource);
+            videoActivity.binding.widget.cover.setImageDrawable(drawable);
         }
         videoActivity.updateMediaSession();
     }
