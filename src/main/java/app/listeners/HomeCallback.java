@@ -27,10 +27,10 @@ public final class HomeCallback extends AppUtils {
     }
 
     @Override
-    public final void onError(String response) {
+    public final void onError(String msg) {
         // An empty error while a backup file exists offers a restore dialog with no dimming behind
         // it.
-        if (TextUtils.isEmpty(response) && AppDatabase.getBackup().exists()) {
+        if (TextUtils.isEmpty(msg) && AppDatabase.getBackup().exists()) {
             RestoreDialog restoreDialog = new RestoreDialog(homeActivity);
             restoreDialog.dialog.getWindow().setDimAmount(0.0F);
             restoreDialog.dialog.show();
@@ -46,7 +46,7 @@ public final class HomeCallback extends AppUtils {
         }
         // Whatever the error, the result becomes an empty response and loading ends.
         homeActivity.result = new DetailResponse();
-        ToastUtil.show(response);
+        ToastUtil.show(msg);
         homeActivity.loading = false;
     }
 

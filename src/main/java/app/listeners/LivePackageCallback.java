@@ -20,8 +20,8 @@ public final class LivePackageCallback extends AppUtils {
     }
 
     @Override
-    public final void onError(String response) {
-        ToastUtil.show("获取套餐列表失败" + response);
+    public final void onError(String msg) {
+        ToastUtil.show("获取套餐列表失败" + msg);
         liveActivity.finish();
     }
 

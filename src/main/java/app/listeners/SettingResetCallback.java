@@ -19,8 +19,8 @@ public final class SettingResetCallback extends AppUtils {
     }
 
     @Override
-    public final void onError(String response) {
-        ToastUtil.show(response);
+    public final void onError(String msg) {
+        ToastUtil.show(msg);
         settingNavActivity.clearData();
         ToastUtil.cancel();
         Analytics.clear();
