@@ -19,14 +19,14 @@ public final class LiveLoginCallback extends AppUtils {
     }
 
     @Override
-    public final void onError(String str) {
-        Log.d("TAG", "error: " + str);
-        ToastUtil.show(str);
+    public final void onError(String msg) {
+        Log.d("TAG", "error: " + msg);
+        ToastUtil.show(msg);
         liveActivity.afterLogin();
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String result) {
         Log.d("TAG", "success");
         ToastUtil.show("登录成功");
         liveActivity.setVipState(false);

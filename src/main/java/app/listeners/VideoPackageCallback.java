@@ -41,9 +41,9 @@ public final class VideoPackageCallback extends AppUtils {
     }
 
     @Override
-    public final void onError(String str) {
-        Log.d("AD_FLAG_LOG", "获取套餐列表失败: " + str);
-        ToastUtil.show("获取套餐列表失败" + str);
+    public final void onError(String msg) {
+        Log.d("AD_FLAG_LOG", "获取套餐列表失败: " + msg);
+        ToastUtil.show("获取套餐列表失败" + msg);
         videoActivity.finish();
     }
 }
