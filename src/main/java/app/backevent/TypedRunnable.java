@@ -30,8 +30,6 @@ import app.relay.ListenerRelay;
 import app.server.ServerHandle;
 import app.session.SessionCloser;
 import setting.AppSettings;
-import app.tasks.TaskCounter;
-import app.tracing.TraceSupport;
 import app.typeface.FontFiles;
 import app.typeface.TypefaceLoader;
 import app.ui.binding.HomeBinding;
@@ -52,7 +50,6 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
-import java.util.Map;
 
 import org.chromium.base.EarlyTraceEvent;
 import org.chromium.base.TraceEvent;
@@ -86,7 +83,6 @@ public final class TypedRunnable implements Runnable {
 
             case 3: {
                 android.support.v4.media.a_2.t(this.target);
-                int count = TaskCounter.count;
                 throw null;
             }
 
@@ -100,7 +96,6 @@ public final class TypedRunnable implements Runnable {
 
             case 6: {
                 StreamPeriod period = (StreamPeriod) this.target;
-                Map<String, String> headers = StreamPeriod.defaultHeaders;
                 period.checkPrepared();
                 break;
             }
@@ -139,7 +134,6 @@ public final class TypedRunnable implements Runnable {
 
             case 8: {
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                int i = DefaultTimeBar.g0;
                 defaultTimeBar.h(false);
                 break;
             }
@@ -500,7 +494,6 @@ public final class TypedRunnable implements Runnable {
 
             androidx.emoji2.text.h_2 repo;
             try {
-                int traceTag = TraceSupport.tag;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.a;
                 FontMatch[] fonts = {model};
@@ -518,11 +511,9 @@ public final class TypedRunnable implements Runnable {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     repo = new androidx.emoji2.text.h_2(typeface, MetadataParser.parse(buffer));
                 } finally {
-                    int innerTraceTag = TraceSupport.tag;
                     Trace.endSection();
                 }
             } finally {
-                int outerTraceTag = TraceSupport.tag;
                 Trace.endSection();
             }
 
