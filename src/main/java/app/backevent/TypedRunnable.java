@@ -223,17 +223,17 @@ public final class TypedRunnable implements Runnable {
             case 19: {
                 // Scrolls the list to the position stored in settings.
                 PickDialog pickDialog = (PickDialog) this.target;
-                ((CustomRecyclerView) pickDialog.binding.list).l0(AppSettings.getScrollPosition());
+                pickDialog.binding.list.l0(AppSettings.getScrollPosition());
                 break;
             }
 
             case 20:
-                ((CustomRecyclerView) ((ListDialog) this.target).binding.list).l0(0);
+                ((ListDialog) this.target).binding.list.l0(0);
                 break;
 
             case 21: {
                 ItemDialog itemDialog = (ItemDialog) this.target;
-                CustomRecyclerView recyclerView = (CustomRecyclerView) itemDialog.binding.list;
+                CustomRecyclerView recyclerView = itemDialog.binding.list;
                 // Scrolls to the first selected item; with no item selected, or an empty adapter,
                 // the position falls back to 0.
                 int position = 0;
