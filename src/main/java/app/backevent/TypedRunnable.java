@@ -438,11 +438,11 @@ public final class TypedRunnable implements Runnable {
                 // 10. On Android a lower number is more urgent.
                 int priority = runner.a.b;
                 if (priority == 1) {
-                    Process.setThreadPriority(0);
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
                 } else if (priority == 2) {
-                    Process.setThreadPriority(-1);
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_MORE_FAVORABLE);
                 } else {
-                    Process.setThreadPriority(10);
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 }
 
                 task.run();
