@@ -118,7 +118,6 @@ public final class DispatchTask implements Runnable {
             audio.AudioEvents.Dispatcher audioDispatcher = (audio.AudioEvents.Dispatcher) this.owner;
             DecoderStats ev = (DecoderStats) this.arg;
             audio.AudioEvents listener = audioDispatcher.listener;
-            int i = util.Device.SDK_INT;
             listener.onAudioDisabled(ev);
         } else if (kind2 == 2) {
             drm.DrmEvents.Dispatcher drmDispatcher = (drm.DrmEvents.Dispatcher) this.owner;
@@ -127,7 +126,6 @@ public final class DispatchTask implements Runnable {
             video.VideoEvents.Dispatcher videoDispatcher = (video.VideoEvents.Dispatcher) this.owner;
             String message = (String) this.arg;
             video.VideoEvents videoListener = videoDispatcher.listener;
-            int i2 = util.Device.SDK_INT;
             videoListener.onDecoderReleased(message);
         } else if (kind2 == 5) {
             androidx.room.d_2 client = (androidx.room.d_2) this.owner;
