@@ -143,7 +143,7 @@ public final class DispatchTask implements Runnable {
                     if (!entries.hasNext()) {
                         return;
                     }
-                    Map.Entry next = (Map.Entry) entries.next();
+                    Map.Entry next = entries.next();
                     androidx.room.c_2.c_3 key = (androidx.room.c_2.c_3) next.getKey();
                     androidx.room.c_2.d_2 value = (androidx.room.c_2.d_2) next.getValue();
                     // Remote observers are skipped
@@ -213,10 +213,10 @@ public final class DispatchTask implements Runnable {
                                     if (textView5 != null) {
                                         paymentDialog.binding = new databinding.DialogPaymentBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5);
                                         textView4.setText("请选择支付方式");
-                                        ((TextView) paymentDialog.binding.alipay).setOnClickListener(new clicks.PaymentClick(paymentDialog, 5));
+                                        paymentDialog.binding.alipay.setOnClickListener(new clicks.PaymentClick(paymentDialog, 5));
                                         paymentDialog.binding.wechat.setOnClickListener(new clicks.DialogClick(paymentDialog, 3));
                                         paymentDialog.binding.cancel.setOnClickListener(new clicks.ActionClick(paymentDialog, 7));
-                                        dialogs.DialogBuilder builder = new dialogs.DialogBuilder(activity, 0).setView((LinearLayout) paymentDialog.binding.root);
+                                        dialogs.DialogBuilder builder = new dialogs.DialogBuilder(activity, 0).setView(paymentDialog.binding.root);
                                         // Set before create(), so the built dialog picks it up.
                                         builder.params.cancelable = false;
                                         (paymentDialog.dialog = builder.create()).show();
