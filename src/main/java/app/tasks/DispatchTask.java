@@ -116,9 +116,9 @@ public final class DispatchTask implements Runnable {
             }
         } else if (kind2 == 1) {
             audio.AudioEvents.Dispatcher audioDispatcher = (audio.AudioEvents.Dispatcher) this.owner;
-            DecoderStats ev = (DecoderStats) this.arg;
+            DecoderStats stats = (DecoderStats) this.arg;
             audio.AudioEvents listener = audioDispatcher.listener;
-            listener.onAudioDisabled(ev);
+            listener.onAudioDisabled(stats);
         } else if (kind2 == 2) {
             drm.DrmEvents.Dispatcher drmDispatcher = (drm.DrmEvents.Dispatcher) this.owner;
             ((drm.DrmEvents) this.arg).onDrmKeysRestored(drmDispatcher.windowIndex, drmDispatcher.periodId);
@@ -194,21 +194,21 @@ public final class DispatchTask implements Runnable {
                     Activity activity = (Activity) this.arg;
                     String qq = account.AccountStore.get().getData().getSiteConfig().getService_qq();
                     View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_payment, null, false);
-                    // Each lookup stores its id in i4 before checking, so the exception below
+                    // Each lookup stores its id in missingId before checking, so the exception below
                     // names the first missing view.
-                    int i4 = R.id.alipay;
+                    int missingId = R.id.alipay;
                     TextView textView = (TextView) AppUtils.findChildView(inflate, R.id.alipay);
                     if (textView != null) {
-                        i4 = R.id.cancel;
+                        missingId = R.id.cancel;
                         TextView textView2 = (TextView) AppUtils.findChildView(inflate, R.id.cancel);
                         if (textView2 != null) {
-                            i4 = R.id.desc;
+                            missingId = R.id.desc;
                             TextView textView3 = (TextView) AppUtils.findChildView(inflate, R.id.desc);
                             if (textView3 != null) {
-                                i4 = R.id.version;
+                                missingId = R.id.version;
                                 TextView textView4 = (TextView) AppUtils.findChildView(inflate, R.id.version);
                                 if (textView4 != null) {
-                                    i4 = R.id.wechat;
+                                    missingId = R.id.wechat;
                                     TextView textView5 = (TextView) AppUtils.findChildView(inflate, R.id.wechat);
                                     if (textView5 != null) {
                                         paymentDialog.binding = new databinding.DialogPaymentBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5);
@@ -228,7 +228,7 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                     }
-                    String name = inflate.getResources().getResourceName(i4);
+                    String name = inflate.getResources().getResourceName(missingId);
                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                 case 12:
                     model.SiteModel siteModel = (model.SiteModel) this.owner;
@@ -261,10 +261,10 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 15:
                     WordsCallback wordsCallback = (WordsCallback) this.owner;
-                    List list2 = (List) this.arg;
+                    List words = (List) this.arg;
                     VideoActivity videoActivity = wordsCallback.videoActivity;
                     videoActivity.binding.wordsView.setVisibility(View.VISIBLE);
-                    videoActivity.wordAdapter.setItems(list2);
+                    videoActivity.wordAdapter.setItems(words);
                     // Refreshes again after 1000 ms.
                     videoActivity.postRefresh(1000L);
                     return;
