@@ -30,14 +30,12 @@ public final class ValueSupplier implements supply.ValueProvider {
                 return (LoadPolicy) this.source;
             case 2:
                 Context context = (Context) this.source;
-                collect.ValueList wifiRates = bandwidth.BandwidthEstimator.WIFI_RATES;
                 bandwidth.BandwidthEstimator estimator;
                 // The estimator is built at most once, under the class lock. Later calls reuse it
                 // whatever context they pass.
                 synchronized (bandwidth.BandwidthEstimator.class) {
                     if (bandwidth.BandwidthEstimator.instance == null) {
                         Context applicationContext = context == null ? null : context.getApplicationContext();
-                        int sdk = util.Device.SDK_INT;
                         String countryIso;
                         TelephonyManager telephony;
                         // Prefer the network country, fall back to the locale's country
