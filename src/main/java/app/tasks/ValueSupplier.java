@@ -39,7 +39,7 @@ public final class ValueSupplier implements supply.ValueProvider {
                         String countryIso;
                         TelephonyManager telephony;
                         // Prefer the network country, fall back to the locale's country
-                        if (context == null || (telephony = (TelephonyManager) context.getSystemService("phone")) == null
+                        if (context == null || (telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)) == null
                                 || TextUtils.isEmpty(countryIso = telephony.getNetworkCountryIso())) {
                             // Falls back to the locale's country when there is no context, no
                             // telephony service, or an empty network country code.
