@@ -51,13 +51,13 @@ public final class ValueSupplier implements supply.ValueProvider {
                         int[] groups = bandwidth.BandwidthEstimator.countryGroups(callback.AppUtils.toUpperCase(countryIso));
                         HashMap hashMap = new HashMap(8);
                         hashMap.put(0, 1000000L);
-                        hashMap.put(2, (Long) bandwidth.BandwidthEstimator.WIFI_RATES.get(groups[0]));
-                        hashMap.put(3, (Long) bandwidth.BandwidthEstimator.RATES_2G.get(groups[1]));
-                        hashMap.put(4, (Long) bandwidth.BandwidthEstimator.RATES_3G.get(groups[2]));
-                        hashMap.put(5, (Long) bandwidth.BandwidthEstimator.RATES_4G.get(groups[3]));
-                        hashMap.put(10, (Long) bandwidth.BandwidthEstimator.RATES_5G_NSA.get(groups[4]));
-                        hashMap.put(9, (Long) bandwidth.BandwidthEstimator.RATES_5G_SA.get(groups[5]));
-                        hashMap.put(7, (Long) bandwidth.BandwidthEstimator.WIFI_RATES.get(groups[0]));
+                        hashMap.put(2, bandwidth.BandwidthEstimator.WIFI_RATES.get(groups[0]));
+                        hashMap.put(3, bandwidth.BandwidthEstimator.RATES_2G.get(groups[1]));
+                        hashMap.put(4, bandwidth.BandwidthEstimator.RATES_3G.get(groups[2]));
+                        hashMap.put(5, bandwidth.BandwidthEstimator.RATES_4G.get(groups[3]));
+                        hashMap.put(10, bandwidth.BandwidthEstimator.RATES_5G_NSA.get(groups[4]));
+                        hashMap.put(9, bandwidth.BandwidthEstimator.RATES_5G_SA.get(groups[5]));
+                        hashMap.put(7, bandwidth.BandwidthEstimator.WIFI_RATES.get(groups[0]));
                         // Gets the application context, or null when no context was passed.
                         bandwidth.BandwidthEstimator.instance = new bandwidth.BandwidthEstimator(applicationContext, hashMap, 2000, clock, true, null);
                     }
