@@ -1,17 +1,17 @@
 package app.tasks;
 
 /**
- * Reads the holder's metadata when invoked, not when constructed.
+ * Reads the player's metadata when invoked, not when constructed.
  */
 public final class HolderConsumer implements PlayerInternal.UpdateListener, util.ListenerSet.Event {
-    public final VideoPlayer holder;
+    public final VideoPlayer player;
 
-    public HolderConsumer(VideoPlayer holder) {
-        this.holder = holder;
+    public HolderConsumer(VideoPlayer player) {
+        this.player = player;
     }
 
     @Override
     public final void invoke(Object listener) {
-        ((media.PlayerApi.Listener) listener).onMetadataChanged(holder.metadata);
+        ((media.PlayerApi.Listener) listener).onMetadataChanged(player.metadata);
     }
 }
