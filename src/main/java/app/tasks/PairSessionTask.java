@@ -10,14 +10,14 @@ import java.util.Objects;
 public final class PairSessionTask implements Runnable {
     public final SourceList.ForwardingListener owner;
     public final Pair args;
-    public final sources.LoadData session;
+    public final sources.LoadData loadData;
     public final int kind;
 
-    public PairSessionTask(SourceList.ForwardingListener owner, Pair args, sources.LoadData session, int kind) {
+    public PairSessionTask(SourceList.ForwardingListener owner, Pair args, sources.LoadData loadData, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.args = args;
-        this.session = session;
+        this.loadData = loadData;
     }
 
     @Override
@@ -26,11 +26,11 @@ public final class PairSessionTask implements Runnable {
             case 0: {
                 // Only this path rejects a null period id, throwing NullPointerException before
                 // analytics is called.
-                owner.outer.analytics.onUpstreamDiscarded(((Integer) this.args.first), Objects.requireNonNull((sources.MediaSource.PeriodId) this.args.second), this.session);
+                owner.outer.analytics.onUpstreamDiscarded(((Integer) this.args.first), Objects.requireNonNull((sources.MediaSource.PeriodId) this.args.second), this.loadData);
                 break;
             }
             default: {
-                owner.outer.analytics.onDownstreamChanged((Integer) this.args.first, (sources.MediaSource.PeriodId) this.args.second, this.session);
+                owner.outer.analytics.onDownstreamChanged((Integer) this.args.first, (sources.MediaSource.PeriodId) this.args.second, this.loadData);
                 break;
             }
         }
