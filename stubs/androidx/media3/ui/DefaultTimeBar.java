@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-    public static final int g0 = 0;
     public int scrubStops;
     public boolean lastStopCanceled;
 
