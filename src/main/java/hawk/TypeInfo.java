@@ -9,7 +9,7 @@ public final class TypeInfo {
     public final Class secondType;
     public final char kind;
 
-    public TypeInfo(char kind, String methodName, Class firstType, Class secondType) {
+    public TypeInfo(char kind, String encodedText, Class firstType, Class secondType) {
         this.firstType = firstType;
         this.secondType = secondType;
         this.kind = kind;

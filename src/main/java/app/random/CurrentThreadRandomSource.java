@@ -13,7 +13,6 @@ public final class CurrentThreadRandomSource extends BaseRandomSource {
     public final Random createRandom() {
         // The returned ThreadLocalRandom belongs to the calling thread, so do not hand it to other
         // threads.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }
