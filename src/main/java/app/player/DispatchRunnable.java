@@ -40,17 +40,17 @@ public final class DispatchRunnable implements Runnable {
                     Log.d("ContentValues", "尝试使用默认媒体源...");
                     try {
                         owner.releasePlayer();
-                        q1.d_2 playerConfigFinal = new q1.d_2(3, 0, 1, 1, 0);
-                        t2.f_2 dataSourceFactory = new t2.f_2(owner.f());
-                        t2.f_2.c_2.a_2 dataSourceConfigBuilder = dataSourceFactory.i();
-                        dataSourceConfigBuilder.l();
-                        dataSourceConfigBuilder.x = true;
-                        t2.f_2.c_2 dataSourceFactoryConfig = new t2.f_2.c_2(dataSourceConfigBuilder);
-                        dataSourceFactory.q(dataSourceFactoryConfig);
+                        q1.d_2 audioAttributes = new q1.d_2(3, 0, 1, 1, 0);
+                        t2.f_2 trackSelector = new t2.f_2(owner.f());
+                        t2.f_2.c_2.a_2 parametersBuilder = trackSelector.i();
+                        parametersBuilder.l();
+                        parametersBuilder.x = true;
+                        t2.f_2.c_2 parameters = new t2.f_2.c_2(parametersBuilder);
+                        trackSelector.q(parameters);
                         b2.m_2.b_2 builder = new b2.m_2.b_2(owner.f());
-                        builder.b(dataSourceFactory);
+                        builder.b(trackSelector);
                         z.d_2.B(!builder.v);
-                        builder.j = playerConfigFinal;
+                        builder.j = audioAttributes;
                         builder.k = true;
                         z.d_2.B(!builder.v);
                         builder.l = true;
