@@ -4,8 +4,6 @@ import android.util.Log;
 
 import utils.Refresher;
 
-import app.tasks.d0_2;
-
 import com.tvbus.engine.TVCore;
 import com.whl.quickjs.wrapper.JSFunction;
 
@@ -54,12 +52,11 @@ public final class DispatchRunnable implements Runnable {
                         builder.k = true;
                         z.d_2.B(!builder.v);
                         builder.l = true;
-                        owner.player = (d0_2) builder.a();
+                        owner.player = builder.a();
                         owner.player.E0(0.0F); // 重试播放也静音
                         owner.updatePlayerVisibility();
                         if (owner.player != null) {
-                            PlayerListener listener2 = new PlayerListener(owner);
-                            owner.player.l.a(listener2);
+                            owner.player.l.a(new PlayerListener(owner));
                         }
                         u_2 mediaItem = u_2.a(defaultUrl);
                         owner.player.g0(mediaItem);
