@@ -74,7 +74,7 @@ public final class UiRunnable implements Runnable {
             case 5 -> {
                 {
                     Runnable runnable = (Runnable) this.target;
-                    Process.setThreadPriority(10);
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     runnable.run();
                     break;
                 }
