@@ -19,11 +19,11 @@ import org.json.JSONObject;
 
 public final class SiteLoadCallback implements Callback {
     public final HomeFragment owner;
-    public final String keyword;
+    public final String userApiUrl;
 
-    public SiteLoadCallback(HomeFragment owner, String keyword) {
+    public SiteLoadCallback(HomeFragment owner, String userApiUrl) {
         this.owner = owner;
-        this.keyword = keyword;
+        this.userApiUrl = userApiUrl;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SiteLoadCallback implements Callback {
                 }
                 new OkHttpClient()
                         .newCall(new Request.Builder()
-                        .url(this.keyword + this.owner.userKey + nickname).build())
+                        .url(this.userApiUrl + this.owner.userKey + nickname).build())
                         .enqueue(new UserDataCallback(this.owner));
             }
             if (this.owner.f() != null) {
