@@ -72,19 +72,19 @@ public class SearchFragment extends LazyFragment implements PaginationScrollList
     }
 
     public void appendVods(List<VodItem> list) {
-        boolean isRetry = false;
+        boolean toppedUp = false;
         // Fill the last row up to the column count before adding new rows
         if (gridAdapter != null && list.size() != 0) {
             int remain = z.d_2.j0() - gridAdapter.e();
             if (remain != 0) {
-                List<VodItem> headers = list.subList(0, Math.min(remain, list.size()));
-                List<VodItem> footers = list.subList(headers.size(), list.size());
-                gridAdapter.addAll(gridAdapter.e(), new ArrayList<>(headers));
-                appendVods(new ArrayList<>(footers));
-                isRetry = true;
+                List<VodItem> topUp = list.subList(0, Math.min(remain, list.size()));
+                List<VodItem> rest = list.subList(topUp.size(), list.size());
+                gridAdapter.addAll(gridAdapter.e(), new ArrayList<>(topUp));
+                appendVods(new ArrayList<>(rest));
+                toppedUp = true;
             }
         }
-        if (isRetry || f() == null || f().isFinishing()) return;
+        if (toppedUp || f() == null || f().isFinishing()) return;
 
         List<ListRow> listRows = new ArrayList<>();
         for (List items : Lists.partition(list, z.d_2.j0())) {
@@ -118,11 +118,11 @@ public class SearchFragment extends LazyFragment implements PaginationScrollList
     }
 
     @Override
-    public void onLoadMore(String keyword) {
+    public void onLoadMore(String page) {
         if (searchResult == null || "all".equals(searchResult.getSite().getKey())) return;
         SiteBean site = searchResult.getSite();
         if (this.keyword == null) this.keyword = g_2.getString("keyword");
-        viewModel.execute(viewModel.result, new SearchTask(viewModel, site, this.keyword, keyword));
+        viewModel.execute(viewModel.result, new SearchTask(viewModel, site, this.keyword, page));
         paginationListener.loading = true;
     }
 
