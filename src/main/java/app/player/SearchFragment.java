@@ -98,8 +98,7 @@ public class SearchFragment extends LazyFragment implements PaginationScrollList
     @Override
     public void onItemClick(VodItem item) {
         f().setResult(Activity.RESULT_OK);
-        boolean isVideoFormat = item.isFolder();
-        if (isVideoFormat) {
+        if (item.isFolder()) {
             DetailResponse vod = new DetailResponse();
             VodEpisode episode = new VodEpisode();
             episode.init();
