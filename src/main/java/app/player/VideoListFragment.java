@@ -176,10 +176,10 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
     }
 
     @Override
-    public void onTypeChanged(String tid) {
+    public void onTypeChanged(String page) {
         // The argument is sent as the page string, not as a type id.
         pager.loading = true;
-        requestPage(getTypeId(), tid);
+        requestPage(getTypeId(), page);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
         }
     }
 
-    public void showFilters(boolean force) {
-        if (force) {
+    public void showFilters(boolean show) {
+        if (show) {
             ((ProgressBar) binding.progressLayout.progressBar).setVisibility(View.GONE);
             List<ListRow> temp = new ArrayList<>();
             for (FilterGroup filter : filters) {
@@ -247,7 +247,7 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
             // the filters are shown.
             mainAdapter.l(FIRST_INDEX, filters.size());
         }
-        filterMode = force;
+        filterMode = show;
     }
 
 
