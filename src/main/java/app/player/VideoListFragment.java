@@ -19,7 +19,6 @@ import com.google.common.collect.Lists;
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.CollectActivity;
 import com.lvdoui6.android.tv.ui.activity.VideoActivity;
-import com.lvdoui6.android.tv.ui.custom.CustomVerticalGridView;
 
 import app.ui.base.LazyFragment;
 import app.ui.binding.FragmentSearchBinding;
@@ -186,7 +185,7 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
     public void onItemClick(VodItem item) {
         if (item.isFolder()) {
             // The current selection is stored with the folder entry before its contents load.
-            history.add(new HistoryEntry(item, ((CustomVerticalGridView) binding.recycler).getSelectedPosition()));
+            history.add(new HistoryEntry(item, binding.recycler.getSelectedPosition()));
             binding.recycler.setMoveTop(false);
             requestPage(item.getId(), "1");
         } else if (UserConfig.Holder.INSTANCE.getSite(getKey()).isSearchOnly()) {
