@@ -164,14 +164,14 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
             }
         }
         if (done) return;
-        List<ListRow> temp = new ArrayList<>();
+        List<ListRow> rows = new ArrayList<>();
         for (List<VodItem> part : Lists.partition(items, AppUtils.getColumns(siteBean))) {
             // pageAdapter ends up holding the last new row, which the next page tops up.
             pageAdapter = new ArrayObjectAdapter(new VodItemPresenter(this, siteBean));
             pageAdapter.m(part);
-            temp.add(new ListRow(pageAdapter));
+            rows.add(new ListRow(pageAdapter));
         }
-        mainAdapter.h(mainAdapter.e(), temp);
+        mainAdapter.h(mainAdapter.e(), rows);
     }
 
     @Override
@@ -231,16 +231,16 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
     public void showFilters(boolean show) {
         if (show) {
             ((ProgressBar) binding.progressLayout.progressBar).setVisibility(View.GONE);
-            List<ListRow> temp = new ArrayList<>();
+            List<ListRow> rows = new ArrayList<>();
             for (FilterGroup filter : filters) {
                 FilterPresenter presenter = new FilterPresenter(filter.getKey());
                 ArrayObjectAdapter adapter = new ArrayObjectAdapter(presenter);
                 presenter.listener = new ClickCallback(this, adapter, 9);
                 adapter.m(filter.getValues());
-                temp.add(new ListRow(adapter));
+                rows.add(new ListRow(adapter));
             }
             App.post(new TypedRunnable(this, 23), 48);
-            mainAdapter.h(FIRST_INDEX, temp);
+            mainAdapter.h(FIRST_INDEX, rows);
         } else {
             // Removes exactly filters.size() rows from index 0, so call this with false only while
             // the filters are shown.
