@@ -152,22 +152,22 @@ public class VideoListFragment extends LazyFragment implements PaginationScrollL
      * Tops up the last row to the column count, then recurses on the rest. With 5 columns, 3 in
      * the last row and 7 items, 2 are appended and the remaining 5 form one new row.
      */
-    public void fillRows(List<VodItem> items, SiteRepository siteBean) {
+    public void fillRows(List<VodItem> items, SiteRepository style) {
         boolean done = false;
         if (pageAdapter != null && items.size() != 0) {
-            int need = AppUtils.getColumns(siteBean) - pageAdapter.e();
+            int need = AppUtils.getColumns(style) - pageAdapter.e();
             if (need != 0) {
                 need = Math.min(need, items.size());
                 pageAdapter.h(pageAdapter.e(), new ArrayList(items.subList(0, need)));
-                fillRows(new ArrayList(items.subList(need, items.size())), siteBean);
+                fillRows(new ArrayList(items.subList(need, items.size())), style);
                 done = true;
             }
         }
         if (done) return;
         List<ListRow> rows = new ArrayList<>();
-        for (List<VodItem> part : Lists.partition(items, AppUtils.getColumns(siteBean))) {
+        for (List<VodItem> part : Lists.partition(items, AppUtils.getColumns(style))) {
             // pageAdapter ends up holding the last new row, which the next page tops up.
-            pageAdapter = new ArrayObjectAdapter(new VodItemPresenter(this, siteBean));
+            pageAdapter = new ArrayObjectAdapter(new VodItemPresenter(this, style));
             pageAdapter.m(part);
             rows.add(new ListRow(pageAdapter));
         }
