@@ -193,26 +193,26 @@ public final class DispatchTask implements Runnable {
                     account.PaymentDialog paymentDialog = (account.PaymentDialog) this.owner;
                     Activity activity = (Activity) this.arg;
                     String qq = account.AccountStore.get().getData().getSiteConfig().getService_qq();
-                    View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_payment, null, false);
+                    View root = LayoutInflater.from(activity).inflate(R.layout.dialog_payment, null, false);
                     // Each lookup stores its id in missingId before checking, so the exception below
                     // names the first missing view.
                     int missingId = R.id.alipay;
-                    TextView textView = (TextView) AppUtils.findChildView(inflate, R.id.alipay);
-                    if (textView != null) {
+                    TextView alipayView = (TextView) AppUtils.findChildView(root, R.id.alipay);
+                    if (alipayView != null) {
                         missingId = R.id.cancel;
-                        TextView textView2 = (TextView) AppUtils.findChildView(inflate, R.id.cancel);
-                        if (textView2 != null) {
+                        TextView cancelView = (TextView) AppUtils.findChildView(root, R.id.cancel);
+                        if (cancelView != null) {
                             missingId = R.id.desc;
-                            TextView textView3 = (TextView) AppUtils.findChildView(inflate, R.id.desc);
-                            if (textView3 != null) {
+                            TextView descView = (TextView) AppUtils.findChildView(root, R.id.desc);
+                            if (descView != null) {
                                 missingId = R.id.version;
-                                TextView textView4 = (TextView) AppUtils.findChildView(inflate, R.id.version);
-                                if (textView4 != null) {
+                                TextView versionView = (TextView) AppUtils.findChildView(root, R.id.version);
+                                if (versionView != null) {
                                     missingId = R.id.wechat;
-                                    TextView textView5 = (TextView) AppUtils.findChildView(inflate, R.id.wechat);
-                                    if (textView5 != null) {
-                                        paymentDialog.binding = new databinding.DialogPaymentBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5);
-                                        textView4.setText("请选择支付方式");
+                                    TextView wechatView = (TextView) AppUtils.findChildView(root, R.id.wechat);
+                                    if (wechatView != null) {
+                                        paymentDialog.binding = new databinding.DialogPaymentBinding((LinearLayout) root, alipayView, cancelView, descView, versionView, wechatView);
+                                        versionView.setText("请选择支付方式");
                                         paymentDialog.binding.alipay.setOnClickListener(new clicks.PaymentClick(paymentDialog, 5));
                                         paymentDialog.binding.wechat.setOnClickListener(new clicks.DialogClick(paymentDialog, 3));
                                         paymentDialog.binding.cancel.setOnClickListener(new clicks.ActionClick(paymentDialog, 7));
@@ -228,7 +228,7 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                     }
-                    String name = inflate.getResources().getResourceName(missingId);
+                    String name = root.getResources().getResourceName(missingId);
                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                 case 12:
                     model.SiteModel siteModel = (model.SiteModel) this.owner;
