@@ -4,18 +4,13 @@ package androidx.media3.exoplayer.rtsp;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableListMultimap;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class e_2 {
     public final ImmutableListMultimap<String, String> a;
 
     public e_2(a_2 builder) {
-        ImmutableListMultimap.Builder<String, String> headers = ImmutableListMultimap.builder();
-        builder.headers.forEach(headers::putAll);
-        this.a = headers.build();
+        this.a = builder.headers.build();
     }
 
     public static String a(String name) {
@@ -28,7 +23,7 @@ public class e_2 {
     }
 
     public static class a_2 {
-        final Map<String, List<String>> headers = new LinkedHashMap<>();
+        final ImmutableListMultimap.Builder<String, String> headers = ImmutableListMultimap.builder();
 
         public a_2() {
         }
@@ -40,7 +35,7 @@ public class e_2 {
         }
 
         public a_2 add(String name, String value) {
-            headers.computeIfAbsent(a(name.trim()), k -> new ArrayList<>()).add(value.trim());
+            headers.put(a(name.trim()), value.trim());
             return this;
         }
 
